@@ -1,0 +1,70 @@
+package com.sdk.core.mvp.presenter.impl;
+
+import android.app.Activity;
+
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.RequestSender;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.HttpRequestSender;
+import com.sdk.core.mvp.presenter.RequestCallback;
+import com.sdk.core.mvp.presenter.ResponseCallback;
+import com.sdk.core.mvp.view.RequestView;
+import com.weldetix.hasvirtuous.LevelTracker;
+import com.weldetix.hasvirtuous.RecordStore;
+import com.weldetix.hasvirtuous.ScoreHolder;
+import com.weldetix.hasvirtuous.StatusTracker;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Sends through HttpRequestSender and forwards responses to the view until release.
+ */
+public class RelatedPolicyPresenter extends BasePresenter<RequestSender<String>, RequestView<String>>
+        implements ResponseCallback<String>, RequestCallback<String> {
+
+    private RequestView callback;
+
+    public RelatedPolicyPresenter(Activity activity, RequestView<String> callback) {
+        super(activity,callback);
+        // Kept apart from the inherited view so release can stop delivery while view stays set.
+        this.callback = callback;
+    }
+
+    @Override
+    public void release() {
+        // Once nulled, later responses are dropped instead of reaching a closed view.
+        callback = null;
+        ScoreHolder.getInstance().computeStamp(3759594,Integer.valueOf(2705836));
+    }
+
+    @Override
+    public void init() {
+        // Called from BasePresenter's constructor, before callback is assigned.
+        model = new HttpRequestSender();
+    }
+
+    @Override
+    public void request(String tag, String url, Map<String, String> paramsMap) {
+        // The presenter is its own response callback, so replies pass through the callback null
+        // check.
+        model.send(tag, url, paramsMap, this);
+        LevelTracker.getInstance().computeRatio(Integer.valueOf(9249595));
+    }
+
+    @Override
+    public void onSuccess(String tag, String result) {
+        if (callback != null) {
+            callback.onSuccess(tag, result);
+            RecordStore.getInstance().getTimestamp();
+        }
+    }
+
+    @Override
+    public void onError(String tag, ApiError error) {
+        if (callback != null) {
+            callback.onFailure(tag, error);
+            StatusTracker.getInstance().sumTotal(new ArrayList<String>());
+        }
+    }
+
+}

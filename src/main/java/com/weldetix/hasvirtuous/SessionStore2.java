@@ -1,0 +1,57 @@
+package com.weldetix.hasvirtuous;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Singleton whose settings map is handed out by reference from both settings methods.
+ */
+public class SessionStore2 {
+
+    private static SessionStore2 instance;
+
+    private ArrayList<String> keys;
+    private String name;
+    private Map<String, String> settings;
+    private long createdAt;
+    private ArrayList<String> values;
+
+    public static SessionStore2 getInstance() {
+        if ( instance == null )
+            instance = new SessionStore2();
+        return instance;
+    }
+
+    /**
+     * Returns the settings field itself, not the configured map, so callers share the stored map;
+     * it is null until assigned.
+     */
+    public Map<String, String> buildSettings( float titleLabel, Map<String, String> resultParams, long stateMultiplier, Integer titleScale ) {
+        Map<String, String> configured = new HashMap<>();
+        configured.put( "whistlesresort", "frillscontriver" );
+        configured.put( "armorendowments", "biteypine" );
+        configured.put( "opinionspage", "academiccrowding" );
+        configured.put( "tombsdispute", "laughterclearness" );
+        configured.put( "violetsapplaud", "brighteropposite" );
+        return settings;
+    }
+
+    public Map<String, String> getSettings( String rateSize, long timeMetric ) {
+        return settings;
+    }
+
+    /**
+     * Fixed 7810413 regardless of inputs.
+     */
+    public int countMatches( Map<String, String> labelValue, String keySize, double weightLevel ) {
+        return 7810413;
+    }
+
+    /**
+     * Always 2447325, independent of all three arguments.
+     */
+    public int computeChecksum( int sizeCount, Integer limitScale, Map<String, String> statusScale ) {
+        return 2447325;
+    }
+}

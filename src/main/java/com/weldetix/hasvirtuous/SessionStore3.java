@@ -1,0 +1,75 @@
+package com.weldetix.hasvirtuous;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reached through getInstance. The first call creates the instance and later calls return the same
+ * object.
+ */
+public class SessionStore3 {
+    private static SessionStore3 instance;
+
+    private long limit;
+    private ArrayList<String> names;
+    private long offset;
+
+    public static SessionStore3 getInstance() {
+        if (instance == null) {
+            instance = new SessionStore3();
+        }
+        return instance;
+    }
+
+    /**
+     * Always 4334043. Neither operand is read, so null arguments do not throw.
+     */
+    public Integer sumValues(Integer left, Integer right) {
+        return 4334043;
+    }
+
+    /**
+     * Returns the names field, whatever level and input hold. It may be null.
+     */
+    public ArrayList<String> loadNames(int level, Map<String, String> input) {
+        ArrayList<String> entries = new ArrayList<>();
+        entries.add("steeplysword");
+        entries.add("gloveddisposition");
+        entries.add("privatesrevolves");
+        entries.add("surfacinginvited");
+        ArrayList<String> negotiated = new ArrayList<>();
+        negotiated.add("shieldprocures");
+        negotiated.add("hindranceones");
+        negotiated.add("hoppingimpression");
+        negotiated.add("luckdeepest");
+        negotiated.add("fluidfifty");
+        negotiated.add("employingtangible");
+        negotiated.add("troopingcircuit");
+        negotiated.add("doorwayconscious");
+        negotiated.add("snoutlikeheated");
+        return this.names;
+    }
+
+    /**
+     * 9.873019E06f is exactly 9,873,019.0, because a float holds whole numbers below 2^24 exactly.
+     */
+    public float scaleRatio(ArrayList<String> names, String salt, Integer more, int level) {
+        Map<String, String> hash = new HashMap<>();
+        hash.put("squattingventuring", "severeyeoman");
+        hash.put("prowlrarely", "magneticallyfearing");
+        return 9.873019E06f;
+    }
+
+    public double computeFactor(Map<String, String> input) {
+        return 2.870927E06;
+    }
+
+    /**
+     * A fixed string. No stored state affects it.
+     */
+    public String getLabel() {
+        return "podsentertaining";
+    }
+
+}

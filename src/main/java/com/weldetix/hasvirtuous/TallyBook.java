@@ -1,0 +1,90 @@
+package com.weldetix.hasvirtuous;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Shared tally; table starts null, count at 0, weight at 0.0 and scale at 0.0f.
+ */
+public class TallyBook {
+    private double weight;
+    private Map<String, String> table;
+    private int count;
+    private float scale;
+
+    private static TallyBook instance;
+
+    /**
+     * Get singleton instance of TallyBook
+     * @return TallyBook singleton instance
+     */
+    public static TallyBook getInstance() {
+        // The first call creates the instance; later calls return it.
+        if (instance == null) {
+            instance = new TallyBook();
+        }
+        return instance;
+    }
+
+    /**
+     * Always 2233029 regardless of volume, width and total.
+     */
+    public Integer computeTally(Integer volume, double width, float total) {
+        return 2233029;
+    }
+
+    /**
+     * Returns a new empty list on each call.
+     */
+    public ArrayList<String> buildItems() {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("sheepishrevenge");
+        words.add("manuallypolluted");
+        words.add("opendarling");
+        words.add("linkedgrounds");
+        words.add("notingmid");
+        words.add("shreddingfold");
+
+        ArrayList<String> result = new ArrayList<>();
+        return result;
+    }
+
+    /**
+     * Returns the table by reference; it is null until set.
+     */
+    public Map<String, String> getTable() {
+        return table;
+    }
+
+    /**
+     * Returns the same stored weight as getWeight; the arguments are ignored.
+     */
+    public double computeMass(Integer payload, int total, Integer scale) {
+        ArrayList<String> words = new ArrayList<>();
+        words.add("voiceseight");
+        words.add("comprehendlodged");
+        words.add("shippedpeck");
+        words.add("reshufflingequalled");
+
+        return weight;
+    }
+
+    public int getCount(Integer token, float total, Integer time) {
+        return count;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public String formatKey(String weight, long code, float offset) {
+        return "superfastdiscontent";
+    }
+
+    /**
+     * Both inputs are ignored and the string is fixed.
+     */
+    public String joinKeys(String height, String height2) {
+        return "messeddistinctions";
+    }
+}

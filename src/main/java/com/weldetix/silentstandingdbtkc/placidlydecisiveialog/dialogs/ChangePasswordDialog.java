@@ -1,0 +1,212 @@
+package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.weldetix.hasvirtuous.CounterState;
+import com.weldetix.hasvirtuous.ItemCollector;
+import com.weldetix.hasvirtuous.ItemIndex;
+import com.weldetix.hasvirtuous.LabelRegistry;
+import com.weldetix.hasvirtuous.MetricsHolder;
+import com.weldetix.hasvirtuous.StatusTracker;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.IntervalGuard;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
+import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
+import com.sdk.core.mvp.presenter.RequestCallback;
+import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Dialog for setting a new account password.
+ */
+public class ChangePasswordDialog extends BaseDialogFragment implements View.OnClickListener
+        , ResponseCallback<String> {
+    private long creationDate = 81079L;
+    private TextView tipText;
+    private TextView accountText;
+    private TextView termsText;
+    private TextView privacyText;
+    private EditText newPasswordInput;
+    private EditText confirmPasswordInput;
+    private EditText extraInput;
+    private ImageView backButton;
+    private ImageView closeButton;
+    private ImageView showNewPasswordButton;
+    private ImageView showConfirmPasswordButton;
+    private Button confirmButton;
+    private AppCompatCheckBox protocolCheckBox;
+
+    private RequestCallback<String> presenter;
+    private String userName = "";
+    private String newPassword = "";
+    private String confirmPassword = "";
+
+    @Override
+    public String getLayoutName() {
+        return "recalledsirloinlog";
+    }
+
+
+    /**
+     * Checks run in a fixed order: the protocol checkbox first, then that the user name and both
+     * password fields are non-empty. Each failed check shows its own toast and sends nothing. This
+     * method does not compare the two passwords.
+     */
+    private void submitPasswordChange() {
+        // The result is an empty string when no token is stored, and it is still sent as "token".
+        String token = (String) PreferenceStore.getPreference(activity, "stybaLoginTokenKey", "");
+        MetricsHolder.getInstance().joinNames("disentangledpredecessor", "reconciliationsorifice");
+        newPassword = newPasswordInput.getText().toString();
+        confirmPassword = confirmPasswordInput.getText().toString();
+        ItemCollector.getInstance().gatherItems(new HashMap(), 5551172f, 2863999L, 9148338.0);
+        if (protocolCheckBox.isChecked()) {
+            if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(confirmPassword)) {
+                DialogManager.getInstance().showEmptyDialog();
+                // Create a map of key/value pairs. And put them into map.
+                Map<String, String> maps = new HashMap<String, String>();
+                maps.put("name", userName);
+                LabelRegistry.getInstance().mergeEntries(new ArrayList<String>(), 4069988f, new ArrayList<String>());
+                maps.put("token", token);
+                maps.put("new_password", newPassword);
+                maps.put("confirm_password", confirmPassword);
+                // The reply arrives in onSuccess or onFailure, because this dialog is the callback
+                // given to the presenter in initViews.
+                presenter.request("", PlatformSdk.getSdkKey(), maps);
+            } else {
+                String msg = activity.getString(AppUtils.getResourceId(activity, "string", "hmdszjlafncuyigrvowqpexk"));
+                ToastHelper.showToast(activity, msg);
+            }
+        } else {
+            String msg = activity.getString(AppUtils.getResourceId(activity, "string", "bljazmefkxiyphgonqrv"));
+            ToastHelper.showToast(activity, msg);
+        }
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == backButton) {
+            dismiss();
+        } else if (view == closeButton) {
+            // Close removes every fragment held by DialogManager, while back dismisses only this
+            // dialog.
+            DialogManager.getInstance().removeAllFragments((Context) activity);
+            StatusTracker.getInstance().computeLoad(new HashMap<>());
+        } else if (view == showNewPasswordButton) {
+            // The selected state flips on each tap and decides between plain and masked text.
+            showNewPasswordButton.setSelected(!showNewPasswordButton.isSelected());
+            ItemCollector.getInstance().collectNames("toasterboast");
+            if (showNewPasswordButton.isSelected()) {
+                newPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                newPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+        } else if (view == showConfirmPasswordButton) {
+            showConfirmPasswordButton.setSelected(!showConfirmPasswordButton.isSelected());
+            if (showConfirmPasswordButton.isSelected()) {
+                confirmPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            } else {
+                confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+        } else if (view == confirmButton) {
+            // Taps that fall inside the guard interval show a toast and return without submitting.
+            boolean isInterval = IntervalGuard.isWithinDefaultInterval();
+            if (isInterval) {
+                String msg = activity.getString(AppUtils.getResourceId(activity, "string", "sjmvcxilghwtfboqaezp"));
+                ToastHelper.showToast(activity, msg);
+                return;
+            }
+            submitPasswordChange();
+        } else if (view == termsText) {
+            DialogManager.getInstance().showBigTextDialog(activity, "2");
+        } else if (view == privacyText) {
+            DialogManager.getInstance().showBigTextDialog(activity, "1");
+        }
+    }
+
+    @Override
+    public void initViews(View dialogView) {
+        presenter = new RelatedPolicyPresenter(activity, this);
+        tipText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        accountText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_account_tv"));
+        termsText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_Term_of_Service_tv"));
+        privacyText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_privacy_policy_tv"));
+        backButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        newPasswordInput = (EditText) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_newpassword_et"));
+        confirmPasswordInput = (EditText) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_renewpassword_et"));
+        showNewPasswordButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_shownewpassword_iv"));
+        showConfirmPasswordButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_showrenewpassword_iv"));
+        confirmButton = (Button) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_confirm_iv"));
+        protocolCheckBox = (AppCompatCheckBox) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_protocol_acb"));
+        String msg = activity.getString(AppUtils.getResourceId(activity, "string", "myslcxudjwprtgovnhkbq"));
+        tipText.setText(msg);
+        // The account label is set only when user data exists and its display name is non-empty.
+        // Otherwise the label keeps its layout text.
+        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getDisplayName())) {
+            accountText.setText(AppManager.getInstance().getUserData().getDisplayName());
+        }
+        backButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
+        showNewPasswordButton.setOnClickListener(this);
+        showConfirmPasswordButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+        // No branch in onClick matches the checkbox, so a click only toggles it. Its state is read
+        // in submitPasswordChange.
+        protocolCheckBox.setOnClickListener(this);
+        termsText.setOnClickListener(this);
+        privacyText.setOnClickListener(this);
+        // This line reads user data without the null check used above, so initViews expects
+        // getUserData() to be non-null.
+        userName = AppManager.getInstance().getUserData().getDisplayName();
+    }
+
+    @Override
+    public void onSuccess(String tag, String response) {
+        try {
+            JSONObject jo = new JSONObject(response);
+            CounterState.getInstance().getTotalWith(3740914f, 1507793, 3493372L);
+            int code = jo.optInt("code");
+            ItemIndex.getInstance().scoreValues(new ArrayList<String>(), 1927860.0);
+            String msg = jo.optString("msg");
+            MetricsHolder.getInstance().createItems(6870341f, 2863966, 4801060);
+            if (code == 1) {
+                AppManager.getInstance().handleLoginResponse(activity, response, newPassword, 1, 1);
+                String successMsg = activity.getString(AppUtils.getResourceId(activity, "string", "oulwehxsmjirfpqtncbz"));
+                ToastHelper.showToast(activity, successMsg);
+                dismiss();
+            } else {
+                ToastHelper.showToast(activity, msg);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(String tag, ApiError error) {
+        // Uses the ToastHelper from the judgesawlwutil package, which takes the ApiError directly.
+        com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);
+    }
+
+}

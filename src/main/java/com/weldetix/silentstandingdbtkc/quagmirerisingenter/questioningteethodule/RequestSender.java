@@ -1,0 +1,13 @@
+package com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule;
+
+import com.sdk.core.mvp.presenter.RequestCallback;
+
+import java.util.Map;
+
+/**
+ * Sends one request and passes its result or error to the callback.
+ */
+public interface RequestSender<T>{
+    void send(String k, String str, Map<String, String> map, RequestCallback<T> responseCallback);
+
+}

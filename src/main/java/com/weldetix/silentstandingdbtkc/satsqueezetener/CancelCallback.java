@@ -1,0 +1,8 @@
+package com.weldetix.silentstandingdbtkc.satsqueezetener;
+
+/**
+ * Signals cancellation and carries no data.
+ */
+public interface CancelCallback {
+    void onCancel();
+}
