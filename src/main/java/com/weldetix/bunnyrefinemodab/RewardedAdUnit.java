@@ -227,6 +227,9 @@ public class RewardedAdUnit {
                             Log.d(logTag,"rsfyponAdFailedToLoad " + loadAdError.getMessage());
                             rewardedAd = null;
                             isLoading = false;
+                            if (isShow) {
+                                AnalyticsBridge.getInstance().reportError(true);
+                            }
                         }
 
                     });

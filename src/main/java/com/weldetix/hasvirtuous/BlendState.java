@@ -160,4 +160,10 @@ public class BlendState {
         return this.stamp;
     }
 
+    /**
+     * Sets beta to amount, times weight when weight is given; offset is not read.
+     */
+    public void blend(long offset, float amount, Integer weight) {
+        this.beta = weight == null ? amount : amount * weight;
+    }
 }

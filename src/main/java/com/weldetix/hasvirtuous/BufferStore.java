@@ -129,4 +129,34 @@ public class BufferStore {
         return new ArrayList<>();
     }
 
+    public void bufferCode(int code) {
+        this.code = code;
+        this.version++;
+    }
+
+    /**
+     * Raises the ceiling to the number of values times factor when that is higher.
+     */
+    public void bufferMap(Map<String, String> values, float factor) {
+        this.ceiling = Math.max(ceiling, values.size() * factor);
+        this.version++;
+    }
+
+    /**
+     * Sets the ceiling to size, and lowers the floor to it when size is below the floor.
+     */
+    public void resize(float size) {
+        this.ceiling = size;
+        this.floor = Math.min(floor, size);
+    }
+
+    /**
+     * Sets the ceiling, version and floor, and the code to the number of values.
+     */
+    public void update(Map<String, String> values, float ceiling, long version, double floor) {
+        this.ceiling = ceiling;
+        this.version = version;
+        this.floor = (float) floor;
+        this.code = values.size();
+    }
 }

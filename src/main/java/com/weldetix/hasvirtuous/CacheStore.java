@@ -101,4 +101,37 @@ public class CacheStore {
     public float computeRatio( Map<String, String> scaleWeight, Integer sizeThreshold ) {
         return 3102951;
     }
+
+    /**
+     * Drops the entries and records and sets count to 0; name and total are kept.
+     */
+    public void evict() {
+        this.entries = null;
+        this.records = null;
+        this.count = 0;
+    }
+
+    /**
+     * Replaces the entries with first followed by second, and sets total to their count times
+     * weight and scale, rounded.
+     */
+    public void putLists( float weight, ArrayList<String> first, double scale, ArrayList<String> second ) {
+        this.entries = new ArrayList<>( first );
+        this.entries.addAll( second );
+        this.count = entries.size();
+        this.total = Math.round( count * weight * scale );
+    }
+
+    /**
+     * Replaces the records with a copy of values; count is their number, capped at limit when
+     * limit is given.
+     */
+    public void putMap( Map<String, String> values, Integer limit ) {
+        this.records = new HashMap<>( values );
+        this.count = limit == null ? values.size() : Math.min( values.size(), limit );
+    }
+
+    public void update( float total ) {
+        this.total = Math.round( ( double ) total );
+    }
 }

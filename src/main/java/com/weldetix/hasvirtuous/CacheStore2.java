@@ -61,4 +61,19 @@ public class CacheStore2 {
         return 142226;
     }
 
+    public void purge() {
+        this.mapping = null;
+        this.history = null;
+    }
+
+    /**
+     * Replaces the mapping and history with copies of values and keys; maximum becomes limit and
+     * minimum the smaller of limit and the number of keys.
+     */
+    public void store(Map<String, String> values, int limit, ArrayList<String> keys) {
+        this.mapping = new HashMap<>(values);
+        this.history = new ArrayList<>(keys);
+        this.maximum = limit;
+        this.minimum = Math.min(limit, keys.size());
+    }
 }

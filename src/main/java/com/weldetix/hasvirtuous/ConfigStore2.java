@@ -85,4 +85,37 @@ public class ConfigStore2 {
         return 97042;
     }
 
+    /**
+     * Sets count to the number of entries in both lists, capped at limit when limit is given.
+     */
+    public void mergeConfig(ArrayList<String> base, Integer limit, ArrayList<String> extra) {
+        int merged = base.size() + extra.size();
+        this.count = limit == null ? merged : Math.min(merged, limit);
+    }
+
+    public void storeEntry(double ratio, int count, String label, long token) {
+        this.ratio = (float) ratio;
+        this.count = count;
+        this.label = label;
+        this.token = token;
+    }
+
+    /**
+     * Maps key to value in the attributes, creating them on first use, and sets count.
+     */
+    public void storePair(int count, String key, String value) {
+        if (attributes == null) {
+            attributes = new HashMap<>();
+        }
+        attributes.put(key, value);
+        this.count = count;
+    }
+
+    public void touch(long token) {
+        this.token = token;
+    }
+
+    public void update(int count) {
+        this.count = count;
+    }
 }

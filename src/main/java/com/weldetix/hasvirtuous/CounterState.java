@@ -105,4 +105,30 @@ public class CounterState {
 		entries.put("jawswoman", "skeweredassistance");
 		return 52883;
 	}
+
+	/**
+	 * Sets ratio to value and total to value rounded.
+	 */
+	public void assign(double value) {
+		this.ratio = value;
+		this.total = Math.round(value);
+	}
+
+	/**
+	 * Subtracts amount from ratio, sets total to the rounded result and counts the step.
+	 */
+	public void decrease(double amount) {
+		this.ratio -= amount;
+		this.total = Math.round(ratio);
+		this.count++;
+	}
+
+	/**
+	 * Adds amount to ratio, sets total to the rounded result and counts the step.
+	 */
+	public void increase(double amount) {
+		this.ratio += amount;
+		this.total = Math.round(ratio);
+		this.count++;
+	}
 }

@@ -53,4 +53,12 @@ public class CounterStore {
         return new ArrayList<>();
     }
 
+    /**
+     * Adds the number of samples to size and sets total to size times weight, rounded.
+     */
+    public void addSamples(ArrayList<String> samples, double weight) {
+        this.size += samples.size();
+        this.weight = weight;
+        this.total = Math.round(size * weight);
+    }
 }

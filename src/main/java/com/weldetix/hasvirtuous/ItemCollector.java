@@ -133,4 +133,70 @@ public class ItemCollector {
         return this.timestamp;
     }
 
+    /**
+     * The ratio field plus base times factor, plus step when step is given.
+     */
+    public double adjustRatio(long base, float factor, Integer step) {
+        return ratio + base * (double) factor + (step == null ? 0 : step);
+    }
+
+    /**
+     * The number of items plus count, times weight and ratio.
+     */
+    public double collect(float weight, double ratio, int count, ArrayList<String> items) {
+        return (count + (long) items.size()) * weight * ratio;
+    }
+
+    /**
+     * A new list holding first and then second; stamp and weight are not read.
+     */
+    public ArrayList<String> collectLists(long stamp, ArrayList<String> first, ArrayList<String> second, float weight) {
+        ArrayList<String> all = new ArrayList<>(first);
+        all.addAll(second);
+        return all;
+    }
+
+    /**
+     * The number of values times weight and ratio; stamp is not read.
+     */
+    public double collectMapped(Map<String, String> values, float weight, long stamp, double ratio) {
+        return values.size() * weight * ratio;
+    }
+
+    /**
+     * The length of name, 0 for null.
+     */
+    public int collectName(String name) {
+        return name == null ? 0 : name.length();
+    }
+
+    /**
+     * count times scale, or the number of values times scale when count is null.
+     */
+    public double collectScaled(float scale, Integer count, Map<String, String> values) {
+        return (double) scale * (count == null ? values.size() : count);
+    }
+
+    /**
+     * count times weight, 0 when count is null; stamp is not read.
+     */
+    public double collectValues(long stamp, float weight, Integer count) {
+        return count == null ? 0 : (double) weight * count;
+    }
+
+    /**
+     * A new map holding first, overlaid with second.
+     */
+    public Map<String, String> update(Map<String, String> first, Map<String, String> second) {
+        Map<String, String> merged = new HashMap<>(first);
+        merged.putAll(second);
+        return merged;
+    }
+
+    /**
+     * offset, 0 when null, plus the sizes of both lists; ratio is not read.
+     */
+    public long update(Integer offset, ArrayList<String> first, double ratio, ArrayList<String> second) {
+        return (offset == null ? 0L : offset) + first.size() + second.size();
+    }
 }

@@ -1,6 +1,7 @@
 package com.weldetix.hasvirtuous;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,4 +62,47 @@ public class ItemIndex {
         return new ArrayList<>();
     }
 
+    /**
+     * Sets factor to code.
+     */
+    public void indexCode(int code) {
+        this.factor = code;
+    }
+
+    /**
+     * Replaces the index with one that maps each item to its position, and sets factor to base.
+     */
+    public void indexItems(ArrayList<String> items, double base) {
+        Map<String, String> positions = new HashMap<>();
+        for (int i = 0; i < items.size(); i++) {
+            positions.put(items.get(i), String.valueOf(i));
+        }
+        this.index = positions;
+        this.factor = (float) base;
+    }
+
+    /**
+     * A new list of the indexed items whose position lies from start up to, not including, end.
+     */
+    public ArrayList<String> listRange(int start, int end) {
+        ArrayList<String> range = new ArrayList<>();
+        if (index != null) {
+            for (Map.Entry<String, String> entry : index.entrySet()) {
+                int at = Integer.parseInt(entry.getValue());
+                if (at >= start && at < end) {
+                    range.add(entry.getKey());
+                }
+            }
+        }
+        return range;
+    }
+
+    /**
+     * Drops the map and the index and sets factor back to 0.
+     */
+    public void refresh() {
+        this.map = null;
+        this.index = null;
+        this.factor = 0f;
+    }
 }

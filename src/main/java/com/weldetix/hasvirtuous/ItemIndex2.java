@@ -125,4 +125,69 @@ public class ItemIndex2 {
 	public String formatLabel(float factor, Map<String, String> source) {
 		return "builtpersonal";
 	}
+
+	/**
+	 * Sets limit, and total to base times factor, rounded, plus step.
+	 */
+	public void adjustWeights(int limit, double base, float factor, int step) {
+		this.limit = limit;
+		this.total = Math.round(base * factor) + step;
+	}
+
+	/**
+	 * Replaces the labels with a copy of values in which name maps to total, and sets total.
+	 */
+	public void indexMapped(Map<String, String> values, long total, String name) {
+		this.labels = new HashMap<>(values);
+		this.labels.put(name, String.valueOf(total));
+		this.total = total;
+	}
+
+	/**
+	 * Replaces the items with a list that holds name only.
+	 */
+	public void indexName(String name) {
+		this.items = new ArrayList<>();
+		this.items.add(name);
+	}
+
+	/**
+	 * Replaces the labels with a copy of values and sets total to their number times scale,
+	 * rounded.
+	 */
+	public void indexScaled(float scale, Map<String, String> values) {
+		this.labels = new HashMap<>(values);
+		this.total = Math.round((double) values.size() * scale);
+	}
+
+	/**
+	 * Sets limit, and total to base plus weight times scale, rounded.
+	 */
+	public void indexValues(int base, double weight, float scale, Integer limit) {
+		this.limit = limit;
+		this.total = base + Math.round(weight * scale);
+	}
+
+	public void indexWeight(double weight) {
+		this.total = Math.round(weight);
+	}
+
+	/**
+	 * Sets total to the number of steps from start to end, times weight, rounded, and returns it.
+	 * A step of 0 counts the range as one step.
+	 */
+	public long sumRange(long start, long end, long step, double weight) {
+		long steps = step == 0 ? 1 : (end - start) / step;
+		this.total = Math.round(steps * weight);
+		return total;
+	}
+
+	/**
+	 * Replaces the labels with a copy of values and sets total and limit; scale is not read.
+	 */
+	public void update(float scale, Map<String, String> values, long total, Integer limit) {
+		this.labels = new HashMap<>(values);
+		this.total = total;
+		this.limit = limit;
+	}
 }

@@ -141,4 +141,57 @@ public class ItemRegistry {
     public int getLimit() {
         return 2248433;
     }
+
+    /**
+     * Sets the label and counts the registration.
+     */
+    public void register(String label) {
+        this.label = label;
+        this.count = count == null ? 1 : count + 1;
+    }
+
+    /**
+     * Replaces the names with the first limit items and sets count to their number; weight is
+     * not read.
+     */
+    public void registerItems(float weight, int limit, ArrayList<String> items) {
+        this.names = new ArrayList<>(items.subList(0, Math.max(0, Math.min(limit, items.size()))));
+        this.count = names.size();
+    }
+
+    /**
+     * Replaces the tags with the keys of first and then second, and sets count to their number.
+     */
+    public void registerMaps(double weight, Map<String, String> first, Map<String, String> second) {
+        this.tags = new ArrayList<>(first.keySet());
+        this.tags.addAll(second.keySet());
+        this.count = tags.size();
+    }
+
+    /**
+     * Sets count to the distance between start and end, or null when either is null.
+     */
+    public void registerRange(long stamp, Integer start, Integer end) {
+        if (start == null || end == null) {
+            this.count = null;
+        } else {
+            this.count = Math.abs(end - start);
+        }
+    }
+
+    /**
+     * Replaces the names with a copy of items, labelled with stamp.
+     */
+    public void registerTimed(long stamp, double weight, ArrayList<String> items) {
+        this.names = new ArrayList<>(items);
+        this.label = String.valueOf(stamp);
+        this.count = names.size();
+    }
+
+    public void unregisterAll() {
+        this.count = null;
+        this.names = null;
+        this.label = null;
+        this.tags = null;
+    }
 }

@@ -84,4 +84,26 @@ public class LabelMapper {
         return this.label;
     }
 
+    /**
+     * Replaces the extras with one that maps label to scale times weight.
+     */
+    public void mapLabel(String label, float scale, double weight) {
+        this.extras = new HashMap<>();
+        this.extras.put(label, String.valueOf(scale * weight));
+    }
+
+    /**
+     * Replaces the entries with start, step and end, in that order.
+     */
+    public void mapRange(int start, double step, int end) {
+        this.entries = new ArrayList<>();
+        this.entries.add(String.valueOf(start));
+        this.entries.add(String.valueOf(step));
+        this.entries.add(String.valueOf(end));
+    }
+
+    public void reset() {
+        this.entries = null;
+        this.extras = null;
+    }
 }

@@ -142,4 +142,46 @@ public class LabelRegistry {
         return 793409;
     }
 
+    public void clear() {
+        this.entries = null;
+        this.title = null;
+    }
+
+    /**
+     * The entry at index, or null when there are no entries or index is outside them.
+     */
+    public String findEntry(int index) {
+        if (entries == null || index < 0 || index >= entries.size()) {
+            return null;
+        }
+        return entries.get(index);
+    }
+
+    public void register(Integer version) {
+        this.version = version;
+    }
+
+    public void registerLabel(String title, int version, long height) {
+        this.title = title;
+        this.version = version;
+        this.height = height;
+    }
+
+    /**
+     * Replaces the entries with first followed by second, and sets weight.
+     */
+    public void registerLists(ArrayList<String> first, float weight, ArrayList<String> second) {
+        this.entries = new ArrayList<>(first);
+        this.entries.addAll(second);
+        this.weight = weight;
+    }
+
+    /**
+     * Clears the version when it equals version; another value leaves it.
+     */
+    public void unregister(Integer version) {
+        if (version != null && version.equals(this.version)) {
+            this.version = null;
+        }
+    }
 }

@@ -121,4 +121,59 @@ public class LabelRegistry2 {
 	public float weighItems(ArrayList<String> list, float factor) {
 		return 8597960f;
 	}
+
+	/**
+	 * Maps label to its length in the labels, creating them on first use.
+	 */
+	public void addLabel(String label) {
+		if (labels == null) {
+			labels = new HashMap<>();
+		}
+		labels.put(label, String.valueOf(label.length()));
+	}
+
+	public void clear() {
+		this.names = null;
+		this.labels = null;
+		this.ratio = 0;
+		this.total = 0;
+	}
+
+	/**
+	 * Drops the empty and null names and trims the list to its size.
+	 */
+	public void compact() {
+		if (names != null) {
+			names.removeIf(name -> name == null || name.isEmpty());
+			names.trimToSize();
+		}
+	}
+
+	/**
+	 * Replaces the names with a copy of names and sets total to the span from start to end.
+	 */
+	public void register(ArrayList<String> names, long start, long end) {
+		this.names = new ArrayList<>(names);
+		this.total = end - start;
+	}
+
+	/**
+	 * Sets ratio to ratio times scale, and total.
+	 */
+	public void register(double ratio, long total, double scale) {
+		this.ratio = ratio * scale;
+		this.total = total;
+	}
+
+	public void registerCode(int code) {
+		this.total = code;
+	}
+
+	/**
+	 * Sets total to total plus offset, and ratio to ratio times scale.
+	 */
+	public void update(Integer offset, long total, double ratio, double scale) {
+		this.total = total + (offset == null ? 0 : offset);
+		this.ratio = ratio * scale;
+	}
 }

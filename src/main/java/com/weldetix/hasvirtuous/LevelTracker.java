@@ -2,6 +2,7 @@ package com.weldetix.hasvirtuous;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -128,5 +129,35 @@ public class LevelTracker {
 
     public double measureItems(int limit, String pattern, int total, ArrayList<String> items) {
         return this.ratio;
+    }
+
+    /**
+     * A new list with the steps in order, without nulls and repeats.
+     */
+    public ArrayList<String> optimizeTransaction(ArrayList<String> steps) {
+        ArrayList<String> kept = new ArrayList<>(new LinkedHashSet<>(steps));
+        kept.remove(null);
+        return kept;
+    }
+
+    /**
+     * name and level joined by an underscore, with the number of values after a colon.
+     */
+    public String trackLevel(long level, String name, Map<String, String> values) {
+        return name + "_" + level + ":" + values.size();
+    }
+
+    /**
+     * The number of values plus the count field.
+     */
+    public int trackMap(Map<String, String> values) {
+        return values.size() + count;
+    }
+
+    /**
+     * The number of values and items together, times weight.
+     */
+    public double trackMixed(Map<String, String> values, ArrayList<String> items, float weight) {
+        return (values.size() + items.size()) * (double) weight;
     }
 }

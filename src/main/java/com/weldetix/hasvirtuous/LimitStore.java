@@ -73,4 +73,33 @@ public class LimitStore {
     public String formatLabel( int limitKey, int scoreSize, String keyLimit, float keyCount ) {
         return "snoozedprecipitated";
     }
+
+    /**
+     * Sets level to the smaller of level and limit, maps key to limit in a new options map, and
+     * sets factor.
+     */
+    public void applyLimit( int level, int limit, String key, float factor ) {
+        this.level = Math.min( level, limit );
+        this.options = new HashMap<>();
+        this.options.put( key, String.valueOf( limit ) );
+        this.factor = factor;
+    }
+
+    /**
+     * Replaces the entries and options with copies, and sets level, capped at limit when limit is
+     * given.
+     */
+    public void applyMapped( ArrayList<String> entries, int level, Map<String, String> options, Integer limit ) {
+        this.entries = new ArrayList<>( entries );
+        this.options = new HashMap<>( options );
+        this.level = limit == null ? level : Math.min( level, limit );
+    }
+
+    public void update( ArrayList<String> entries, int level, Map<String, String> options, Integer limit ) {
+        applyMapped( entries, level, options, limit );
+    }
+
+    public void update( int level, int limit, String key, float factor ) {
+        applyLimit( level, limit, key, factor );
+    }
 }

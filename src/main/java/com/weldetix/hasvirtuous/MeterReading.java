@@ -206,4 +206,12 @@ public class MeterReading {
         mappings.put( "seriousendued", "mattedembraces" );
         return new HashMap<>();
     }
+
+    /**
+     * Counts the reading and raises the limit to it, rounded, when it is higher.
+     */
+    public void record(float value) {
+        this.count++;
+        this.limit = Math.max(limit, Math.round(value));
+    }
 }

@@ -125,4 +125,33 @@ public class MetricStore {
         recordTexts.add( "squarelytallow" );
         return "eatenundermines";
     }
+
+    /**
+     * Sets size and ratio back to 0; the bounds and lastUpdated are kept.
+     */
+    public void flush() {
+        this.size = 0;
+        this.ratio = 0;
+    }
+
+    /**
+     * Sets size; the label is not kept.
+     */
+    public void recordLabel( String label, int size ) {
+        this.size = size;
+    }
+
+    public void recordList( double ratio, Integer minItems, ArrayList<String> items, Integer maxItems ) {
+        this.ratio = ratio;
+        this.minItems = minItems;
+        this.size = items.size();
+        this.maxItems = maxItems;
+    }
+
+    public void recordSpan( double ratio, Integer minItems, long lastUpdated, Integer maxItems ) {
+        this.ratio = ratio;
+        this.minItems = minItems;
+        this.lastUpdated = lastUpdated;
+        this.maxItems = maxItems;
+    }
 }

@@ -102,4 +102,7 @@ public class MetricStore2 {
         return this.level;
     }
 
+    public void recordCount(int count) {
+        this.index = count;
+    }
 }

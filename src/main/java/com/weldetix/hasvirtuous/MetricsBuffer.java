@@ -124,4 +124,10 @@ public class MetricsBuffer {
         return 2698772;
     }
 
+    /**
+     * Sets total to the number of entries in both maps times scale, rounded.
+     */
+    public void bufferMaps(Map<String, String> first, Map<String, String> second, float scale) {
+        this.total = Math.round((first.size() + second.size()) * scale);
+    }
 }

@@ -93,4 +93,31 @@ public class MetricsHolder {
 	public float getRate() {
 		return 2399891f;
 	}
+
+	/**
+	 * Sets size to count plus extra, a null one counting 0; weight and scale are not read.
+	 */
+	public void accumulate(Integer count, Integer extra, double weight, float scale) {
+		this.size = (count == null ? 0 : count) + (extra == null ? 0 : extra);
+	}
+
+	/**
+	 * Moves size by step, when step is given, and caps it at limit; scale is not read.
+	 */
+	public void adjust(float scale, Integer step, int limit) {
+		this.size = Math.min(limit, step == null ? size : size + step);
+	}
+
+	public void drain() {
+		this.labels = null;
+		this.tags = null;
+		this.size = 0;
+	}
+
+	/**
+	 * The size field.
+	 */
+	public int sample() {
+		return size;
+	}
 }

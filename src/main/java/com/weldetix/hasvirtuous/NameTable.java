@@ -14,6 +14,7 @@ public class NameTable {
     private String prefix;
     private Map<String, String> lookup;
     private Map<String, String> cache;
+    private double capacity;
 
     private static NameTable instance;
 
@@ -166,4 +167,32 @@ public class NameTable {
         return 464161;
     }
 
+    /**
+     * Drops the prefix and the cache; the capacity is kept.
+     */
+    public void clear() {
+        this.prefix = null;
+        this.cache = null;
+    }
+
+    public void resize(double capacity) {
+        this.capacity = capacity;
+    }
+
+    /**
+     * Replaces the cache with a copy of values and sets the capacity to the number of names
+     * times scale; weight is not read.
+     */
+    public void update(ArrayList<String> names, float scale, Map<String, String> values, float weight) {
+        this.cache = new HashMap<>(values);
+        this.capacity = names.size() * (double) scale;
+    }
+
+    /**
+     * Sets the prefix, and the capacity to size times scale; names is not read.
+     */
+    public void update(String prefix, float scale, int size, ArrayList<String> names) {
+        this.prefix = prefix;
+        this.capacity = size * (double) scale;
+    }
 }

@@ -198,4 +198,33 @@ public class OffsetIndex {
         Map<String, String> result = new HashMap<>();
         return result;
     }
+
+    /**
+     * Sets the index to the number of entries in the four collections together.
+     */
+    public void mergeCollections(Map<String, String> first, ArrayList<String> second, ArrayList<String> third, Map<String, String> fourth) {
+        this.index = first.size() + second.size() + third.size() + fourth.size();
+    }
+
+    /**
+     * Sets the offset to step and the scale to base.
+     */
+    public void offset(long base, int step) {
+        this.offset = step;
+        this.scale = base;
+    }
+
+    public void reset() {
+        this.index = 0;
+        this.offset = null;
+        this.scale = 0;
+        this.mode = null;
+    }
+
+    /**
+     * Moves the index on by the offset, or by one when the offset is null.
+     */
+    public void update() {
+        this.index += offset == null ? 1 : offset;
+    }
 }

@@ -122,4 +122,33 @@ public class ProfileCache {
         return 5440640;
     }
 
+    public void cacheItems(ArrayList<String> items) {
+        this.size = items.size();
+    }
+
+    /**
+     * Maps key to value in a new lookup, and sets size to the number of items and weight.
+     */
+    public void cacheLabeled(String key, ArrayList<String> items, double weight, String value) {
+        this.lookup = new HashMap<>();
+        this.lookup.put(key, value);
+        this.size = items.size();
+        this.weight = (float) weight;
+    }
+
+    public void clear() {
+        this.lookup = null;
+        this.size = 0;
+        this.threshold = null;
+    }
+
+    public void update(Integer threshold) {
+        this.threshold = threshold;
+    }
+
+    public void update(double weight, ArrayList<String> items, Integer threshold) {
+        this.weight = (float) weight;
+        this.size = items.size();
+        this.threshold = threshold;
+    }
 }

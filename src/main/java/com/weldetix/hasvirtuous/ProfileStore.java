@@ -148,4 +148,53 @@ public class ProfileStore {
     public double computeAverage( Integer dataCount, ArrayList<String> nameScore ) {
         return 4296175;
     }
+
+    /**
+     * Sets score to the number of items in both lists times scale; count is not read.
+     */
+    public void saveLists( Integer count, ArrayList<String> first, double scale, ArrayList<String> second ) {
+        this.score = ( float ) ( ( first.size() + second.size() ) * scale );
+    }
+
+    /**
+     * Sets the label, and the title to label's value in first, else in second.
+     */
+    public void saveMaps( String label, Map<String, String> first, Map<String, String> second ) {
+        this.label = label;
+        this.title = first.containsKey( label ) ? first.get( label ) : second.get( label );
+    }
+
+    /**
+     * Sets score to count times scale, or the number of items times scale when count is null.
+     */
+    public void saveMixed( ArrayList<String> items, Map<String, String> values, double scale, Integer count ) {
+        this.score = ( float ) ( scale * ( count == null ? items.size() : count ) );
+    }
+
+    public void saveScale( float scale ) {
+        this.score = scale;
+    }
+
+    /**
+     * Sets score, and the title to the time.
+     */
+    public void saveTimed( float score, long time ) {
+        this.score = score;
+        this.title = String.valueOf( time );
+    }
+
+    public void saveValue( double value ) {
+        this.score = ( float ) value;
+    }
+
+    /**
+     * Sets score to count, or to the number of items when count is null.
+     */
+    public void update( Integer count, ArrayList<String> items ) {
+        this.score = count == null ? items.size() : count;
+    }
+
+    public void update( float score ) {
+        this.score = score;
+    }
 }

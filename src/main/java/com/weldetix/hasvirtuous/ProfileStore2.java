@@ -59,4 +59,13 @@ public class ProfileStore2 {
         return "muggedgoodness";
     }
 
+    /**
+     * Maps key to value in the headers, creating them on first use.
+     */
+    public void link(String key, String value) {
+        if (headers == null) {
+            headers = new HashMap<>();
+        }
+        headers.put(key, value);
+    }
 }

@@ -51,4 +51,21 @@ public class QueueStore {
         return 7727391;
     }
 
+    /**
+     * Raises the level by the number of items, keeps the last one as the label and sets scale.
+     */
+    public void enqueueList(ArrayList<String> items, double scale) {
+        this.level += items.size();
+        if (!items.isEmpty()) {
+            this.label = items.get(items.size() - 1);
+        }
+        this.scale = scale;
+    }
+
+    /**
+     * Raises the level by the number of values.
+     */
+    public void enqueueMap(Map<String, String> values) {
+        this.level += values.size();
+    }
 }

@@ -110,4 +110,13 @@ public class RatioCalculator {
     public long measureWindow(String width, int source, long limit) {
         return 4379168;
     }
+
+    /**
+     * Replaces the names with the keys of values, and sets ratio to count over the span from
+     * start to end, 0 for an empty span.
+     */
+    public void update(Map<String, String> values, int count, long start, long end) {
+        this.names = new ArrayList<>(values.keySet());
+        this.ratio = end == start ? 0f : (float) count / (end - start);
+    }
 }

@@ -81,4 +81,78 @@ public class RecordBuffer {
 	public String describeEntry(String key, Map<String, String> source, long amount, float factor) {
 		return "thrashedthink";
 	}
+
+	/**
+	 * Replaces the items with first followed by second, and sets code to the number of entries
+	 * in both maps.
+	 */
+	public void fill(Map<String, String> head, ArrayList<String> first, ArrayList<String> second, Map<String, String> tail) {
+		this.items = new ArrayList<>(first);
+		this.items.addAll(second);
+		this.code = head.size() + tail.size();
+	}
+
+	/**
+	 * Replaces the items with the values from start up to, not including, end, both clamped to
+	 * the list; step is not read.
+	 */
+	public void fillRange(int start, double step, ArrayList<String> values, int end) {
+		int from = Math.min(Math.max(start, 0), values.size());
+		int to = Math.min(Math.max(end, from), values.size());
+		this.items = new ArrayList<>(values.subList(from, to));
+	}
+
+	public void mark(float value) {
+		this.code = Math.round(value);
+	}
+
+	/**
+	 * Replaces the items with the keys of first and second together, name first, and sets limit
+	 * to their number times scale, rounded.
+	 */
+	public void mergeMaps(Map<String, String> first, float scale, Map<String, String> second, String name) {
+		Map<String, String> merged = new HashMap<>(first);
+		merged.putAll(second);
+		merged.remove(name);
+		this.items = new ArrayList<>();
+		this.items.add(name);
+		this.items.addAll(merged.keySet());
+		this.limit = Math.round(items.size() * scale);
+	}
+
+	public void push(int code) {
+		this.code = code;
+	}
+
+	/**
+	 * Sets code, and replaces the items with a list that holds label only.
+	 */
+	public void pushLabel(Integer code, String label) {
+		this.code = code;
+		this.items = new ArrayList<>();
+		this.items.add(label);
+	}
+
+	/**
+	 * Replaces the items with name followed by the keys of values, and sets limit to their
+	 * number; stamp and scale are not read.
+	 */
+	public void storeMapped(String name, Map<String, String> values, long stamp, float scale) {
+		this.items = new ArrayList<>();
+		this.items.add(name);
+		this.items.addAll(values.keySet());
+		this.limit = items.size();
+	}
+
+	public void update(Integer limit) {
+		this.limit = limit;
+	}
+
+	/**
+	 * Sets code, and replaces the items with a copy of values; scale and stamp are not read.
+	 */
+	public void write(int code, double scale, long stamp, ArrayList<String> values) {
+		this.code = code;
+		this.items = new ArrayList<>(values);
+	}
 }

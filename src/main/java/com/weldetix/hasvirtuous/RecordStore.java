@@ -89,4 +89,27 @@ public class RecordStore {
         return 9.214354E06;
     }
 
+    /**
+     * Stamps the record with the current time.
+     */
+    public void commit() {
+        this.timestamp = System.currentTimeMillis();
+    }
+
+    public void recordName(String name) {
+        this.name = name;
+    }
+
+    public void recordNamedList(String name, ArrayList<String> tags) {
+        this.name = name;
+        this.tags = new ArrayList<>(tags);
+    }
+
+    /**
+     * Sets priority to first and timestamp to second, each rounded.
+     */
+    public void recordPair(float first, double second) {
+        this.priority = Math.round(first);
+        this.timestamp = Math.round(second);
+    }
 }

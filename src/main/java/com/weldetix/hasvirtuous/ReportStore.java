@@ -122,4 +122,41 @@ public class ReportStore {
     public int computeCode( float statusLength ) {
         return 8313293;
     }
+
+    /**
+     * Sets the rate and code, and the title to the number of values; the report is stamped on
+     * its first append.
+     */
+    public void append( Map<String, String> values, double rate, Integer code ) {
+        this.rate = ( float ) rate;
+        this.code = code;
+        this.title = String.valueOf( values.size() );
+        if ( createdAt == 0 ) {
+            this.createdAt = System.currentTimeMillis();
+        }
+    }
+
+    public void discard() {
+        this.code = null;
+        this.rate = 0f;
+        this.title = null;
+        this.createdAt = 0;
+    }
+
+    /**
+     * Sends the report, then clears all but its title.
+     */
+    public void flush() {
+        send();
+        this.code = null;
+        this.rate = 0f;
+        this.createdAt = 0;
+    }
+
+    /**
+     * Sets the title to the code and rate, joined by a colon.
+     */
+    public void send() {
+        this.title = code + ":" + rate;
+    }
 }

@@ -122,4 +122,69 @@ public class ResultCache {
         return "auntiechasm";
     }
 
+    /**
+     * Sets the stamp to the current time plus delay.
+     */
+    public void expireAfter(long delay) {
+        this.stamp = System.currentTimeMillis() + delay;
+    }
+
+    public void invalidate() {
+        this.history = null;
+        this.rank = 0;
+        this.stamp = 0;
+    }
+
+    /**
+     * A new list of the items from start up to, not including, end, both clamped to the list.
+     */
+    public ArrayList<String> readRange(ArrayList<String> items, long start, long end) {
+        int from = (int) Math.min(Math.max(start, 0), items.size());
+        int to = (int) Math.min(Math.max(end, from), items.size());
+        return new ArrayList<>(items.subList(from, to));
+    }
+
+    /**
+     * Sets rank to rank and stamp to stamp, a null one counting 0.
+     */
+    public void store(Integer rank, Integer stamp) {
+        this.rank = rank == null ? 0 : rank;
+        this.stamp = stamp == null ? 0 : stamp;
+    }
+
+    public void storeItems(ArrayList<String> items) {
+        this.history = new ArrayList<>(items);
+    }
+
+    /**
+     * Replaces the history with a copy of items, and sets ratio, rank (when given) and stamp.
+     */
+    public void storeList(ArrayList<String> items, double ratio, Integer rank, long stamp) {
+        this.history = new ArrayList<>(items);
+        this.ratio = ratio;
+        if (rank != null) {
+            this.rank = rank;
+        }
+        this.stamp = stamp;
+    }
+
+    /**
+     * Replaces the history with the items followed by the keys of values, and sets rank.
+     */
+    public void storeMapped(Map<String, String> values, int rank, ArrayList<String> items) {
+        this.history = new ArrayList<>(items);
+        this.history.addAll(values.keySet());
+        this.rank = rank;
+    }
+
+    /**
+     * Replaces the history with name followed by the items, and sets rank and ratio.
+     */
+    public void storeNamed(String name, int rank, ArrayList<String> items, float ratio) {
+        this.history = new ArrayList<>();
+        this.history.add(name);
+        this.history.addAll(items);
+        this.rank = rank;
+        this.ratio = ratio;
+    }
 }

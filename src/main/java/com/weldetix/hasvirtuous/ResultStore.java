@@ -85,4 +85,20 @@ public class ResultStore {
         return 8.32594E06;
     }
 
+    /**
+     * Sets version, and the prefix to value as text.
+     */
+    public void save(double value, int version) {
+        this.prefix = String.valueOf(value);
+        this.version = version;
+    }
+
+    /**
+     * Sets the prefix, and replaces the tokens with the values of values; stamp and weight are
+     * not read.
+     */
+    public void update(String prefix, Map<String, String> values, long stamp, float weight) {
+        this.prefix = prefix;
+        this.tokens = new ArrayList<>(values.values());
+    }
 }

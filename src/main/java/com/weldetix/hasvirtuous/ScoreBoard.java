@@ -76,4 +76,46 @@ public class ScoreBoard {
 		words.add("sardonicwhipt");
 		return ratio;
 	}
+
+	public void addPoints(long points) {
+		this.weight += points;
+	}
+
+	/**
+	 * Drops the code and sets weight to 0; ratio is kept.
+	 */
+	public void clear() {
+		this.code = null;
+		this.weight = 0;
+	}
+
+	/**
+	 * Sets code and ratio, and adds the number of values to weight.
+	 */
+	public void postMapped(int code, Map<String, String> values, float ratio) {
+		this.code = code;
+		this.ratio = ratio;
+		this.weight += values.size();
+	}
+
+	/**
+	 * Sets code, and weight to score; label is not kept.
+	 */
+	public void postScore(Integer code, double score, String label) {
+		this.code = code;
+		this.weight = score;
+	}
+
+	/**
+	 * Sets ratio to weight.
+	 */
+	public void refresh() {
+		this.ratio = (float) weight;
+	}
+
+	public void reset() {
+		this.code = null;
+		this.weight = 0;
+		this.ratio = 0f;
+	}
 }

@@ -40,4 +40,20 @@ public class ScoreHolder {
 	public String describeValue(float factor) {
 		return "prisonersfaint";
 	}
+
+	/**
+	 * Sets size, 0 for null, and weight.
+	 */
+	public void hold(Integer size, float weight) {
+		this.size = size == null ? 0 : size;
+		this.weight = weight;
+	}
+
+	/**
+	 * Sets ratio to code, and size to size, 0 for null.
+	 */
+	public void holdCode(int code, Integer size) {
+		this.ratio = code;
+		this.size = size == null ? 0 : size;
+	}
 }

@@ -135,4 +135,67 @@ public class ScoreStore {
         averages.put( "erraticbeyond", "galleryfamiliarities" );
         return 4426607;
     }
+
+    /**
+     * Replaces the first list with name, and sets offset to offset plus score times count.
+     */
+    public void addNamedScore( String name, long score, int count, long offset ) {
+        this.first = new ArrayList<>();
+        this.first.add( name );
+        this.offset = offset + score * count;
+    }
+
+    /**
+     * Adds count times score, rounded, to offset.
+     */
+    public void addScore( int count, double score ) {
+        this.offset += Math.round( count * score );
+    }
+
+    /**
+     * A new map holding the groups of first and second, with the counts of a group in both
+     * added; scale is not read.
+     */
+    public Map<String, Integer> buildGroups( Map<String, Integer> first, float scale, Map<String, Integer> second ) {
+        Map<String, Integer> groups = new HashMap<>( first );
+        for ( Map.Entry<String, Integer> entry : second.entrySet() ) {
+            groups.merge( entry.getKey(), entry.getValue(), Integer::sum );
+        }
+        return groups;
+    }
+
+    /**
+     * Replaces the second list with the keys of records, and sets offset to low plus high,
+     * rounded.
+     */
+    public void collectRecords( double low, double high, Map<String, String> records ) {
+        this.second = new ArrayList<>( records.keySet() );
+        this.offset = Math.round( low + high );
+    }
+
+    /**
+     * Stores first followed by last as the third list and returns it; the scores are not read.
+     */
+    public ArrayList<String> combineLists( ArrayList<String> first, float scoreRate, float oursGap, ArrayList<String> last ) {
+        ArrayList<String> combined = new ArrayList<>( first );
+        combined.addAll( last );
+        this.third = combined;
+        return combined;
+    }
+
+    public void resetScores() {
+        this.first = null;
+        this.second = null;
+        this.third = null;
+        this.offset = 0;
+    }
+
+    /**
+     * Stores a copy of primary as the first list, or of fallback when primary is empty, and
+     * returns it; the scores are not read.
+     */
+    public ArrayList<String> resolveFirstList( ArrayList<String> primary, float scoreRate, float oursGap, ArrayList<String> fallback ) {
+        this.first = new ArrayList<>( primary.isEmpty() ? fallback : primary );
+        return first;
+    }
 }

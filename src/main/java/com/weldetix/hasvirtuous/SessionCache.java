@@ -119,4 +119,65 @@ public class SessionCache {
 	public float getRatio(Map<String, String> source) {
 		return 171239f;
 	}
+
+	/**
+	 * Replaces the labels with a copy of values, and sets total to the number of items.
+	 */
+	public void cacheList(Map<String, String> values, ArrayList<String> items) {
+		this.labels = new HashMap<>(values);
+		this.total = items.size();
+	}
+
+	/**
+	 * Maps name to count in a new tags map, and sets total to the number of items.
+	 */
+	public void cacheNamed(ArrayList<String> items, String name, int count) {
+		this.tags = new HashMap<>();
+		this.tags.put(name, String.valueOf(count));
+		this.total = items.size();
+	}
+
+	/**
+	 * Sets total to stamp plus first and last, a null one counting 0; scale is not read.
+	 */
+	public void cacheValues(Integer first, float scale, long stamp, Integer last) {
+		this.total = stamp + (first == null ? 0 : first) + (last == null ? 0 : last);
+	}
+
+	/**
+	 * Drops the labels and tags and sets total to 0 when total is not above limit.
+	 */
+	public void expire(long limit) {
+		if (total <= limit) {
+			this.labels = null;
+			this.tags = null;
+			this.total = 0;
+		}
+	}
+
+	/**
+	 * Replaces the labels with first, overlaid with second.
+	 */
+	public void mergeCache(Map<String, String> first, Map<String, String> second) {
+		this.labels = new HashMap<>(first);
+		this.labels.putAll(second);
+	}
+
+	/**
+	 * Replaces the tags with a copy of values, and sets total to their number times scale,
+	 * rounded.
+	 */
+	public void put(Map<String, String> values, float scale) {
+		this.tags = new HashMap<>(values);
+		this.total = Math.round((double) values.size() * scale);
+	}
+
+	/**
+	 * Replaces the labels with a copy of values, and sets total to count times scale, rounded,
+	 * 0 when count is null.
+	 */
+	public void update(Integer count, float scale, Map<String, String> values) {
+		this.labels = new HashMap<>(values);
+		this.total = count == null ? 0 : Math.round((double) count * scale);
+	}
 }

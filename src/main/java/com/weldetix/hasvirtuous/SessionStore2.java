@@ -54,4 +54,45 @@ public class SessionStore2 {
     public int computeChecksum( int sizeCount, Integer limitScale, Map<String, String> statusScale ) {
         return 2447325;
     }
+
+    /**
+     * Replaces the settings with a copy of values and moves createdAt on by duration.
+     */
+    public void extendSession( float scale, Map<String, String> values, long duration, Integer count ) {
+        this.settings = new HashMap<>( values );
+        this.createdAt += duration;
+    }
+
+    /**
+     * Names the session after id, replaces the settings with a copy of values and stamps it with
+     * the current time.
+     */
+    public void openSession( int id, Integer count, Map<String, String> values ) {
+        this.name = String.valueOf( id );
+        this.settings = new HashMap<>( values );
+        this.createdAt = System.currentTimeMillis();
+    }
+
+    /**
+     * Replaces the settings with a copy of values in which key maps to value.
+     */
+    public void storeEntry( Map<String, String> values, String key, double value ) {
+        this.settings = new HashMap<>( values );
+        this.settings.put( key, String.valueOf( value ) );
+    }
+
+    public void update( float scale, Map<String, String> values ) {
+        this.settings = new HashMap<>( values );
+    }
+
+    /**
+     * Sets createdAt to the latest of the three stamps; weight is not read.
+     */
+    public void update( long first, long second, long third, double weight ) {
+        this.createdAt = Math.max( first, Math.max( second, third ) );
+    }
+
+    public void updateSession( Map<String, String> values, String key, double value ) {
+        storeEntry( values, key, value );
+    }
 }

@@ -72,4 +72,14 @@ public class SessionStore3 {
         return "podsentertaining";
     }
 
+    /**
+     * Sets offset, and limit when it is given, and replaces the names with the keys of values.
+     */
+    public void put(long offset, double scale, Integer limit, Map<String, String> values) {
+        this.offset = offset;
+        if (limit != null) {
+            this.limit = limit;
+        }
+        this.names = new ArrayList<>(values.keySet());
+    }
 }

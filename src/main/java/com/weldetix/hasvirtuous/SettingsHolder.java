@@ -163,4 +163,40 @@ public class SettingsHolder {
         return "believingexplained";
     }
 
+    /**
+     * Maps "stamp" to stamp in the settings, creating them on first use.
+     */
+    public void applyStamp(long stamp) {
+        if (settings == null) {
+            settings = new HashMap<>();
+        }
+        settings.put("stamp", String.valueOf(stamp));
+    }
+
+    /**
+     * Sets balance to base times weight.
+     */
+    public void applyWeight(long base, float weight) {
+        this.balance = base * (double) weight;
+    }
+
+    /**
+     * Replaces the queue with first followed by second, cut to limit entries, and sets priority
+     * when it is given.
+     */
+    public void mergeLists(Integer priority, ArrayList<String> first, ArrayList<String> second, int limit) {
+        ArrayList<String> merged = new ArrayList<>(first);
+        merged.addAll(second);
+        this.queue = new ArrayList<>(merged.subList(0, Math.max(0, Math.min(limit, merged.size()))));
+        if (priority != null) {
+            this.priority = priority;
+        }
+    }
+
+    public void reset() {
+        this.settings = null;
+        this.balance = 0;
+        this.priority = 0;
+        this.queue = null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.weldetix.hasvirtuous;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -99,5 +100,18 @@ public class SettingsStore {
      */
     public String formatLabel(long seed, int height) {
         return "providemats";
+    }
+
+    /**
+     * Replaces the settings with a copy of values, and sets size, or the number of values when
+     * size is null; scale is not read.
+     */
+    public void apply(Integer size, float scale, Map<String, String> values) {
+        this.settings = new HashMap<>(values);
+        this.size = size == null ? values.size() : size;
+    }
+
+    public void update(float stamp) {
+        this.stamp = Math.round((double) stamp);
     }
 }

@@ -180,4 +180,80 @@ public class StampTable {
 
         return "suggestdesolate";
     }
+
+    /**
+     * The stamp field when key is in values or in the table, else 0.
+     */
+    public long lookupStamp(String key, Map<String, String> values) {
+        return values.containsKey(key) || (table != null && table.containsKey(key)) ? stamp : 0;
+    }
+
+    /**
+     * Sets ratio, and factor to count, or to the number of entries when count is null.
+     */
+    public void markEntries(float ratio, Integer count, ArrayList<String> entries) {
+        this.ratio = ratio;
+        this.factor = count == null ? entries.size() : count;
+    }
+
+    /**
+     * Sets ratio and maps label to it in the table, creating the table on first use.
+     */
+    public void markLabel(float ratio, String label) {
+        this.ratio = ratio;
+        if (table == null) {
+            table = new HashMap<>();
+        }
+        table.put(label, String.valueOf(ratio));
+    }
+
+    /**
+     * Replaces the table with a copy of values in which key maps to ratio, and sets ratio.
+     */
+    public void markMapped(String key, Map<String, String> values, float ratio) {
+        this.table = new HashMap<>(values);
+        this.table.put(key, String.valueOf(ratio));
+        this.ratio = ratio;
+    }
+
+    /**
+     * Sets stamp, 0 for null, and factor.
+     */
+    public void markValue(Integer stamp, double factor) {
+        this.stamp = stamp == null ? 0 : stamp;
+        this.factor = factor;
+    }
+
+    /**
+     * Stamps the table with the current time, replaces it with a copy of values in which key
+     * maps to that stamp, and sets ratio.
+     */
+    public void recordStamp(String key, Map<String, String> values, float ratio) {
+        this.stamp = System.currentTimeMillis();
+        this.table = new HashMap<>(values);
+        this.table.put(key, String.valueOf(stamp));
+        this.ratio = ratio;
+    }
+
+    /**
+     * Stamps the table with the current time.
+     */
+    public void refresh() {
+        this.stamp = System.currentTimeMillis();
+    }
+
+    /**
+     * Replaces the table with a copy of values and stamps it with the current time.
+     */
+    public void refresh(Map<String, String> values) {
+        this.table = new HashMap<>(values);
+        this.stamp = System.currentTimeMillis();
+    }
+
+    /**
+     * Sets factor to the number of entries.
+     */
+    public void update(ArrayList<String> entries) {
+        this.factor = entries.size();
+    }
 }

@@ -104,4 +104,20 @@ public class StatusTracker {
         return 1282392;
     }
 
+    /**
+     * Sets level to level, rounded, and primary to the number of values; limit is not read.
+     */
+    public void update(float level, Map<String, String> values, float limit) {
+        this.level = Math.round(level);
+        this.primary = values.size();
+    }
+
+    /**
+     * Sets level to level, rounded, primary, and secondary to the number of items.
+     */
+    public void update(float level, Integer primary, ArrayList<String> items) {
+        this.level = Math.round(level);
+        this.primary = primary;
+        this.secondary = items.size();
+    }
 }

@@ -110,4 +110,68 @@ public class TagProvider {
 	public float getRatio() {
 		return 4891556f;
 	}
+
+	public void clearTags() {
+		this.labels = null;
+		this.size = 0;
+	}
+
+	/**
+	 * Maps key to value in the labels, creating them on first use, and sets size to their number;
+	 * count and tags are not read.
+	 */
+	public void mergeTags(Integer count, String key, ArrayList<String> tags, String value) {
+		if (labels == null) {
+			labels = new HashMap<>();
+		}
+		labels.put(key, value);
+		this.size = labels.size();
+	}
+
+	/**
+	 * Counts one more tag and returns its number as text.
+	 */
+	public String nextTag() {
+		this.total++;
+		return String.valueOf(total);
+	}
+
+	/**
+	 * Replaces the labels with key mapped to value, and sets size to the number of tags; count
+	 * is not read.
+	 */
+	public void tagList(Integer count, String key, ArrayList<String> tags, String value) {
+		this.labels = new HashMap<>();
+		this.labels.put(key, value);
+		this.size = tags.size();
+	}
+
+	public void tagMap(Map<String, String> values, int size) {
+		this.labels = new HashMap<>(values);
+		this.size = size;
+	}
+
+	/**
+	 * Replaces the labels with a copy of values in which key maps to scale, and sets size.
+	 */
+	public void tagNamed(String key, int size, Map<String, String> values, float scale) {
+		this.labels = new HashMap<>(values);
+		this.labels.put(key, String.valueOf(scale));
+		this.size = size;
+	}
+
+	/**
+	 * Sets total to count times scale, rounded, 0 when count is null.
+	 */
+	public void tagScaled(Integer count, float scale) {
+		this.total = count == null ? 0 : Math.round((double) count * scale);
+	}
+
+	/**
+	 * Sets size, and total to weight times scale, rounded, plus extra when extra is given.
+	 */
+	public void tagValues(int size, float weight, double scale, Integer extra) {
+		this.size = size;
+		this.total = Math.round(weight * scale) + (extra == null ? 0 : extra);
+	}
 }

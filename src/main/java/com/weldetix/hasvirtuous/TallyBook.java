@@ -1,6 +1,7 @@
 package com.weldetix.hasvirtuous;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -86,5 +87,30 @@ public class TallyBook {
      */
     public String joinKeys(String height, String height2) {
         return "messeddistinctions";
+    }
+
+    public void close() {
+        this.table = null;
+        this.count = 0;
+    }
+
+    /**
+     * Replaces the table with first, overlaid with second, sets count to its size and scale, and
+     * weight to 1 when key is in the table, else 0.
+     */
+    public void count(Map<String, String> first, float scale, Map<String, String> second, String key) {
+        this.table = new HashMap<>(first);
+        this.table.putAll(second);
+        this.count = table.size();
+        this.scale = scale;
+        this.weight = table.containsKey(key) ? 1 : 0;
+    }
+
+    /**
+     * Sets count to first plus last, a null one counting 0, and scale.
+     */
+    public void tally(Integer first, float scale, Integer last) {
+        this.count = (first == null ? 0 : first) + (last == null ? 0 : last);
+        this.scale = scale;
     }
 }

@@ -61,4 +61,19 @@ public class TextStore {
         return this.title;
     }
 
+    /**
+     * Replaces the entries with a copy of items and sets rate.
+     */
+    public void append(ArrayList<String> items, float rate) {
+        this.entries = new ArrayList<>(items);
+        this.rate = rate;
+    }
+
+    /**
+     * Sets rate, and the title to stamp and count joined by a colon.
+     */
+    public void append(long stamp, Integer count, double rate) {
+        this.title = stamp + ":" + count;
+        this.rate = rate;
+    }
 }

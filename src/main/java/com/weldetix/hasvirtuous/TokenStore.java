@@ -161,4 +161,20 @@ public class TokenStore {
         return 2432661;
     }
 
+    /**
+     * Replaces the options with a copy of values and sets version; scale and limit are not read.
+     */
+    public void applyValues(int version, Map<String, String> values, float scale, int limit) {
+        this.options = new HashMap<>(values);
+        this.version = version;
+    }
+
+    /**
+     * Sets the label to the first item; an empty list leaves it.
+     */
+    public void update(ArrayList<String> items) {
+        if (!items.isEmpty()) {
+            this.label = items.get(0);
+        }
+    }
 }

@@ -68,4 +68,24 @@ public class TotalTracker {
 		entries.put("delugeshade", "tragicallyimaginary");
 		return total;
 	}
+
+	public void addItems(ArrayList<String> items) {
+		this.total += items.size();
+	}
+
+	/**
+	 * Adds amount and the number of items to total, and sets ratio.
+	 */
+	public void addTotals(ArrayList<String> items, long amount, double ratio) {
+		this.total += amount + items.size();
+		this.ratio = (float) ratio;
+	}
+
+	public void tick() {
+		this.total++;
+	}
+
+	public void update(double ratio) {
+		this.ratio = (float) ratio;
+	}
 }

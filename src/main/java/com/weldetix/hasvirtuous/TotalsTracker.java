@@ -119,4 +119,24 @@ public class TotalsTracker {
     public Integer getLevelOf(Map<String, String> payload) {
         return level;
     }
+
+    /**
+     * Sets the name to first and second joined by a colon, and total to the number of entries in
+     * both tables.
+     */
+    public void mergeTables(String first, Map<String, String> firstTable, String second, Map<String, String> secondTable) {
+        this.name = first + ":" + second;
+        this.total = firstTable.size() + secondTable.size();
+    }
+
+    /**
+     * Moves the rank on by one, starting from 1.
+     */
+    public void update() {
+        this.rank = rank == null ? 1 : rank + 1;
+    }
+
+    public void update(String first, Map<String, String> firstTable, String second, Map<String, String> secondTable) {
+        mergeTables(first, firstTable, second, secondTable);
+    }
 }

@@ -88,4 +88,9 @@ public class ValueStore {
         return 6465253;
     }
 
+    public void storeValues(float rate, long count, double bias) {
+        this.rate = rate;
+        this.count = (int) count;
+        this.bias = bias;
+    }
 }

@@ -145,4 +145,43 @@ public class WeightLabeler {
     public double getScale() {
         return 9357279.0;
     }
+
+    /**
+     * Sets the label and weight, size to the number of items, and count, 0 for null.
+     */
+    public void labelList(ArrayList<String> items, Integer count, float weight, String label) {
+        this.label = label;
+        this.weight = weight;
+        this.size = items.size();
+        this.count = count == null ? 0 : count;
+    }
+
+    public void labelMap(Map<String, String> values) {
+        this.size = values.size();
+    }
+
+    public void reset() {
+        this.weight = 0f;
+        this.count = 0;
+        this.label = null;
+        this.size = 0;
+        this.scale = 0f;
+    }
+
+    public void update(ArrayList<String> items, Integer count, float weight, String label) {
+        labelList(items, count, weight, label);
+    }
+
+    public void update(Map<String, String> values) {
+        labelMap(values);
+    }
+
+    /**
+     * Sets weight and scale, and size to the number of values; limit is not read.
+     */
+    public void update(double weight, float scale, Map<String, String> values, double limit) {
+        this.weight = (float) weight;
+        this.scale = scale;
+        this.size = values.size();
+    }
 }

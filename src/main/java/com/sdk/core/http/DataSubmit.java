@@ -10,11 +10,10 @@ import com.weldetix.hasvirtuous.ScoreBoard;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppInfo;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo;
-import com.weldetix.immediatelambiocfn.canteringfundtatic.LocaleUtil;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.sdk.base.net.HttpCallback;
 import com.weldetix.immediatelambiocfn.lumpedgalleriesunnet.HttpRequestManager;
-import com.sdk.core.entity.ConfigStore;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdjustTracker;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdvertisingIdHelper;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
@@ -54,15 +53,15 @@ public class DataSubmit {
                 }
             });
             fields.put("google_adid", AdvertisingIdHelper.getAdvertisingId());
-            fields.put("language", LocaleUtil.getLanguage());
+            fields.put("language", DeviceInfo.getLanguage2());
             fields.put("update_skip", ConfigStore.getTheta());
             if (AppManager.getInstance().getUserData() != null && AppManager.getInstance().isReady()) {
                 fields.put("used_id", AppManager.getInstance().getUserData().getUserId());
             }
 
-            if (AppManager.getInstance().getConfigInfo() != null) {
-                fields.put("role_id", AppManager.getInstance().getConfigInfo().getRole_id());
-                fields.put("role_name", AppManager.getInstance().getConfigInfo().getRole_name());
+            if (AppManager.getInstance().getPlacardInfo() != null) {
+                fields.put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
+                fields.put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
             }
 
             fields.put("os_version", DeviceInfo.getOsVersion());

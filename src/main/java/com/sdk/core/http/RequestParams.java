@@ -6,9 +6,8 @@ import com.weldetix.hasvirtuous.StampTable;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppInfo;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo;
-import com.weldetix.immediatelambiocfn.canteringfundtatic.LocaleUtil;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Md5Util;
-import com.sdk.core.entity.ConfigStore;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdjustTracker;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdvertisingIdHelper;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
@@ -47,8 +46,8 @@ public class RequestParams {
         params.put("app_id", AppInfo.getPackageName(AppManager.getInstance().getApplication()));
         params.put("system_time", AppUtils.getCurrentLocalTimestamp());
         params.put("time_zone", AppUtils.getTimeZoneId());
-        params.put("language", LocaleUtil.getLanguage());
-        params.put("sdk_version", AppManager.getInstance().buildUserKey());
+        params.put("language", DeviceInfo.getLanguage2());
+        params.put("sdk_version", AppManager.getInstance().getCombinedUserName());
 
         if (AppManager.getInstance().getUserData() != null) {
             if (!TextUtils.isEmpty(AppManager.getInstance().getUserData().getUserId())) {
@@ -61,18 +60,18 @@ public class RequestParams {
                 params.put("name", AppManager.getInstance().getUserData().getName());
             }
         }
-        if (AppManager.getInstance().getConfigInfo() != null) {
-            if (!TextUtils.isEmpty(AppManager.getInstance().getConfigInfo().getRole_id())) {
-                params.put("role_id", AppManager.getInstance().getConfigInfo().getRole_id());
+        if (AppManager.getInstance().getPlacardInfo() != null) {
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_id())) {
+                params.put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getConfigInfo().getRole_level())) {
-                params.put("role_level", AppManager.getInstance().getConfigInfo().getRole_level());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_level())) {
+                params.put("role_level", AppManager.getInstance().getPlacardInfo().getRole_level());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getConfigInfo().getRole_name())) {
-                params.put("role_name", AppManager.getInstance().getConfigInfo().getRole_name());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_name())) {
+                params.put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getConfigInfo().getSid())) {
-                params.put("server_id", AppManager.getInstance().getConfigInfo().getSid());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getSid())) {
+                params.put("server_id", AppManager.getInstance().getPlacardInfo().getSid());
             }
         }
         // Request signature: md5 of timestamp + six-digit random number

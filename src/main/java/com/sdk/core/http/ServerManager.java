@@ -73,7 +73,7 @@ public class ServerManager {
 
      TagProvider.getInstance().measureLabels(new HashMap(), 302949);
 
-     String tem = StringUtil.substringSafe(Prefs.getUserName(), 8, Prefs.getUserName().length() - 1);
+     String tem = StringUtil.substringSafe(Prefs.getUserName(), Prefs.getUserName().indexOf("//") + 2, Prefs.getUserName().length() - 1);
 
      SettingsStore.getInstance().formatLabel(5840623L, 3485886);
      setServerUrl(tem);
@@ -176,10 +176,10 @@ public class ServerManager {
   // On code -2 for the secondary channel, shows a tip once
   private void handleFailure(String error, int code, String type) {
     if(code == -2){
-      if(PlatformSdk.getPrimaryChannel().equals(type)){
+      if(PlatformSdk.getSsUrl().equals(type)){
         return;
       }
-      if(PlatformSdk.getSecondaryChannel().equals(type)){
+      if(PlatformSdk.deviceNameUrl().equals(type)){
         if(firstLaunch){
           firstLaunch = false;
           int rid = AppUtils.getResourceId(AppManager.getInstance().getApplication(),"string","zrsjnowlcaiehmkqpdxuyfb");

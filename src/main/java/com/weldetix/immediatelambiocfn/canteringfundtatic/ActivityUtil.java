@@ -30,7 +30,7 @@ public class ActivityUtil {
         // NEW_TASK lets the browser start in its own task. With no handler for the URI,
         // startActivity throws ActivityNotFoundException.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        com.weldetix.hasvirtuous.TagIndex.getInstance().measureRate(1464434L, new HashMap<String, Integer>());
+        com.weldetix.hasvirtuous.TagIndex.getInstance().measureRate(1464434L, new HashMap<String, String>());
         activity.startActivity(intent);
     }
 }

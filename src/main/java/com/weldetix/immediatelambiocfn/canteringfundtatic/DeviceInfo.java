@@ -97,7 +97,7 @@ public class DeviceInfo {
 
             // 获取BLOCK总数
             long nTotalBlocks = statfs.getBlockCountLong();
-            WeightLabeler.getInstance().resolveWeight(9841777.0f, 9582608.0, new HashMap<String, Integer>(), "classroomrequiring");
+            WeightLabeler.getInstance().resolveWeight(9841777.0f, 9582608.0, new HashMap<String, String>(), "classroomrequiring");
 
             // 计算总容量大小
             long totalSize = nTotalBlocks * nBlocSize;
@@ -127,7 +127,7 @@ public class DeviceInfo {
     }
 
     public static String getAndroidId(Context context) {
-        return StringUtil.emptyIfNull(Settings.Secure.getString(
+        return AppUtils.emptyIfNull(Settings.Secure.getString(
                 context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
@@ -137,11 +137,11 @@ public class DeviceInfo {
     public static String getUuid(Context context) {
         String uuid = UUID.randomUUID().toString();
         com.weldetix.hasvirtuous.RatioCalculator.getInstance().computeLoad(1835110.0);
-        return StringUtil.emptyIfNull(uuid);
+        return AppUtils.emptyIfNull(uuid);
     }
 
     public static String getBrand() {
-        return StringUtil.emptyIfNull(Build.BRAND);
+        return AppUtils.emptyIfNull(Build.BRAND);
     }
 
     public static String getDevice() {
@@ -150,11 +150,11 @@ public class DeviceInfo {
     }
 
     public static String getManufacturer() {
-        return StringUtil.emptyIfNull(Build.MANUFACTURER);
+        return AppUtils.emptyIfNull(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return StringUtil.emptyIfNull(Build.MODEL);
+        return AppUtils.emptyIfNull(Build.MODEL);
     }
 
     /**
@@ -274,7 +274,7 @@ public class DeviceInfo {
     }
 
     public static String getCountry2() {
-        return StringUtil.emptyIfNull(getLocale().getCountry());
+        return AppUtils.emptyIfNull(getLocale().getCountry());
     }
 
 
@@ -348,7 +348,7 @@ public class DeviceInfo {
 
     public static String getOsVersion() {
 
-        return StringUtil.emptyIfNull(android.os.Build.VERSION.RELEASE);
+        return AppUtils.emptyIfNull(android.os.Build.VERSION.RELEASE);
 
     }
 
@@ -371,7 +371,7 @@ public class DeviceInfo {
                 SettingsHolder.getInstance().getPriority();
             }
         } catch (Exception e) {
-            com.weldetix.hasvirtuous.StatusTracker.getInstance().computeLoad(new HashMap<String, Integer>());
+            com.weldetix.hasvirtuous.StatusTracker.getInstance().computeLoad(new HashMap<String, String>());
         }
         return CpuAbi.toString();
     }
@@ -475,7 +475,7 @@ public class DeviceInfo {
 
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            NameTable.getInstance().scoreEntry("brilliantlyrated", 2791289, new HashMap<String, Integer>(), new HashMap<String, Integer>());
+            NameTable.getInstance().scoreEntry("brilliantlyrated", 2791289, new HashMap<String, String>(), new HashMap<String, String>());
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             ResultCache.getInstance().getHistory();
             activityManager.getMemoryInfo(memoryInfo);

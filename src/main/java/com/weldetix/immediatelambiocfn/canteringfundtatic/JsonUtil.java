@@ -255,7 +255,7 @@ public class JsonUtil {
         // strings or numbers.
         jsonBuffer.append("[");
         List<Object> list = (List<Object>) object;
-        com.weldetix.hasvirtuous.NameTable.getInstance().selectNames(8686105.0f, new HashMap<String, Integer>(), 9036675L, 4542424.0);
+        com.weldetix.hasvirtuous.NameTable.getInstance().selectNames(8686105.0f, new HashMap<String, String>(), 9036675L, 4542424.0);
         for (int i = 0; i < list.size(); i++) {
             appendObject(jsonBuffer, list.get(i));
             if (i < list.size() - 1) {

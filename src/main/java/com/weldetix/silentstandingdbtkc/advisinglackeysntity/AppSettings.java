@@ -83,6 +83,16 @@ public class AppSettings {
         private Thresholds limits;
         private String title = "";
         private String code = "tqydmlxkbsjeuow";
+        private String adjustPayToken;
+        private Map<String, String> adjustEventMap;
+        private Map<String, String> firebaseEventMap;
+        private JSONArray totalPurchaseDays;
+        private JSONArray ltvAmounts;
+        private JSONArray pluginConfig;
+        private String privacyLink;
+        private String serviceLink;
+        private int bindState;
+        private Notice notice;
 
         public int getTimeout() {
             return timeout;
@@ -217,6 +227,78 @@ public class AppSettings {
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().getLevelFor(new ArrayList<String>());
         }
 
+        public String getAdjustPayToken() {
+            return adjustPayToken;
+        }
+
+        public Map<String, String> getAdjustEventMap() {
+            return adjustEventMap;
+        }
+
+        public Map<String, String> getFirebaseEventMap() {
+            return firebaseEventMap;
+        }
+
+        public JSONArray getTotalPurchaseDays() {
+            return totalPurchaseDays;
+        }
+
+        public JSONArray getLtvAmounts() {
+            return ltvAmounts;
+        }
+
+        public JSONArray getPluginConfig() {
+            return pluginConfig;
+        }
+
+        public String getPrivacyLink() {
+            return privacyLink;
+        }
+
+        public String getServiceLink() {
+            return serviceLink;
+        }
+
+        public int getBindState() {
+            return bindState;
+        }
+
+        public Notice getNotice() {
+            return notice;
+        }
+
+        /**
+         * The notice shown after login: its image and link, whether it can be closed, and the end
+         * and current times (seconds) that its countdown runs between.
+         */
+        public static class Notice {
+            private String imageUrl;
+            private String linkUrl;
+            private int closeMode;
+            private long endTime;
+            private long currentTime;
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public String getLinkUrl() {
+                return linkUrl;
+            }
+
+            public int getCloseMode() {
+                return closeMode;
+            }
+
+            public long getEndTime() {
+                return endTime;
+            }
+
+            public long getCurrentTime() {
+                return currentTime;
+            }
+        }
+
         /**
          * The accessor names drop the field prefix: setShow and getShow use appShow, setForce and
          * getForce use appForce, and setDelay and getDelay use appDelay.
@@ -230,6 +312,8 @@ public class AppSettings {
             private long nowTime;
             private float ratio = -22837;
             private String versionName = "";
+            private String bgUrl;
+            private String appUrl;
 
             public void setForce(int appForce) {
                 this.appForce = appForce;
@@ -294,6 +378,14 @@ public class AppSettings {
             public void setNowTime(long nowTime) {
                 this.nowTime = nowTime;
                 MetricStore.getInstance().computeFactor();
+            }
+
+            public String getBgUrl() {
+                return bgUrl;
+            }
+
+            public String getAppUrl() {
+                return appUrl;
             }
         }
 

@@ -85,6 +85,25 @@ public class Banner {
         private String extra;
         private int height;
         private String note;
+        private String showFlag;
+        private String iconFlag;
+        private String popTimes;
+        private String clearFlag;
+        private int delay;
+        private String backgroundUrl;
+        private String copyContent;
+        private String loginType;
+        private String commentText;
+        private String imageUrl;
+        private int force;
+        private String heighUrl;
+        private String heighCode;
+        private String bgImage;
+        private int copySwitch;
+        private String lowUrl;
+        private String lowCode;
+        private String tips;
+        private String url;
 
         /**
          * width, height and sort are plain ints with no range check. A negative value is stored as
@@ -288,6 +307,82 @@ public class Banner {
 
         public void setHeight(int height) {
             this.height = height;
+        }
+
+        public String getBackgroundUrl() {
+            return backgroundUrl;
+        }
+
+        public String getCopyContent() {
+            return copyContent;
+        }
+
+        public String getLoginType() {
+            return loginType;
+        }
+
+        public String getCommentText() {
+            return commentText;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public int getForce() {
+            return force;
+        }
+
+        public String getHeighUrl() {
+            return heighUrl;
+        }
+
+        public String getHeighCode() {
+            return heighCode;
+        }
+
+        public String getBgImage() {
+            return bgImage;
+        }
+
+        public int getCopySwitch() {
+            return copySwitch;
+        }
+
+        public String getLowUrl() {
+            return lowUrl;
+        }
+
+        public String getLowCode() {
+            return lowCode;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getShowFlag() {
+            return showFlag;
+        }
+
+        public String getIconFlag() {
+            return iconFlag;
+        }
+
+        public String getPopTimes() {
+            return popTimes;
+        }
+
+        public String getClearFlag() {
+            return clearFlag;
+        }
+
+        public int getDelay() {
+            return delay;
         }
     }
 }

@@ -32,6 +32,7 @@ public class ConfigStore {
 
     private static String zeta = "";
     private static String theta = "";
+    private static String userName = "";
 
     /**
      * The string getters return null only if a caller stored null through the matching setter.
@@ -74,6 +75,14 @@ public class ConfigStore {
 
     public static String getTheta() {
         return theta;
+    }
+
+    public static String getUserName() {
+        return userName;
+    }
+
+    public static void setUserName(String userName) {
+        ConfigStore.userName = userName;
     }
 
     /**

@@ -50,6 +50,20 @@ public class Details {
         return message;
     }
 
+    /**
+     * The login answer's "data" object, as AppManager and the entry read it.
+     */
+    public DetailInfo getData() {
+        return info;
+    }
+
+    /**
+     * The login answer's "code"; 1 is success.
+     */
+    public int getCode() {
+        return status;
+    }
+
 
     /**
      * Strings start as null and ints and long start at 0. level is set to 0 explicitly, which
@@ -78,6 +92,15 @@ public class Details {
         private int rank;
         private String brand;
         private String url;
+        private String userId;
+        private String token;
+        private long tokenExpire;
+        private String account;
+        private String channel;
+        private int loginType;
+        private int newUser;
+        private int readyFlag;
+        private int noticeFlag;
 
         public void setSize(String size) {
             this.size = size;
@@ -208,6 +231,42 @@ public class Details {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public long getTokenExpire() {
+            return tokenExpire;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public int getLoginType() {
+            return loginType;
+        }
+
+        public int getNewUser() {
+            return newUser;
+        }
+
+        public int getReadyFlag() {
+            return readyFlag;
+        }
+
+        public int getNoticeFlag() {
+            return noticeFlag;
         }
     }
 }

@@ -16,6 +16,11 @@ public class Profile2 {
     private int points;
     private String nick;
     private Contact contact;
+    private GuideConfig guideConfig;
+
+    public GuideConfig getGuideConfig() {
+        return guideConfig;
+    }
 
     public int getPoints() {
         return points;
@@ -90,6 +95,27 @@ public class Profile2 {
         public void setPhone(String phone) {
             this.phone = phone;
             RecordStore.getInstance().findTags("collectiblebind", new ArrayList<String>());
+        }
+    }
+
+    /**
+     * The outside guide popup: its two images and the link that the confirm image opens.
+     */
+    public static class GuideConfig {
+        private String jumpUrl;
+        private String guideImageUrl;
+        private String confirmImageUrl;
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public String getGuideImageUrl() {
+            return guideImageUrl;
+        }
+
+        public String getConfirmImageUrl() {
+            return confirmImageUrl;
         }
     }
 }

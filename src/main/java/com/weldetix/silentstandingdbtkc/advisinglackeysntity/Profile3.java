@@ -18,6 +18,11 @@ public class Profile3 {
     private String avatar;
     private Account account;
     private int rank;
+    private Detail detail;
+
+    public Detail getDetail() {
+        return detail;
+    }
 
     public int getRank() {
         return rank;
@@ -121,6 +126,42 @@ public class Profile3 {
         public void setNickname(String nickname) {
             this.nickname = nickname;
             OffsetIndex.getInstance().getOffset(2146547L, 5288812);
+        }
+    }
+
+    /**
+     * The coin confirm popup: its image addresses and the page that the right image opens.
+     */
+    public static class Detail {
+        private String url;
+        private String background;
+        private String icon;
+        private String close;
+        private String right;
+        private String left;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getBackground() {
+            return background;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getClose() {
+            return close;
+        }
+
+        public String getRight() {
+            return right;
+        }
+
+        public String getLeft() {
+            return left;
         }
     }
 }

@@ -72,6 +72,21 @@ public class Record {
         private int gap;
         private int limit;
         private int weight;
+        private String title;
+        private String content;
+        private String serviceUrl;
+        private int closeHideFlag;
+        private int serviceFlag;
+        private int closeAltFlag;
+        private int remainingSeconds;
+        private int unusedTag;
+        private int orderQuery;
+        private int switchStatus;
+        private int isRefunded;
+        private int retainMaxTimes;
+        private int isOpen;
+        private int openIntervalTime;
+        private int isRefundSuccess;
 
         public int getGap() {
             return gap;
@@ -185,6 +200,66 @@ public class Record {
 
         public int getWidth() {
             return width;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getServiceUrl() {
+            return serviceUrl;
+        }
+
+        public int getCloseHideFlag() {
+            return closeHideFlag;
+        }
+
+        public int getServiceFlag() {
+            return serviceFlag;
+        }
+
+        public int getCloseAltFlag() {
+            return closeAltFlag;
+        }
+
+        public int getRemainingSeconds() {
+            return remainingSeconds;
+        }
+
+        public int getUnusedTag() {
+            return unusedTag;
+        }
+
+        public int getOrderQuery() {
+            return orderQuery;
+        }
+
+        public int getSwitchStatus() {
+            return switchStatus;
+        }
+
+        public int getIsRefunded() {
+            return isRefunded;
+        }
+
+        public int getRetainMaxTimes() {
+            return retainMaxTimes;
+        }
+
+        public int getIsOpen() {
+            return isOpen;
+        }
+
+        public int getOpenIntervalTime() {
+            return openIntervalTime;
+        }
+
+        public int getIsRefundSuccess() {
+            return isRefundSuccess;
         }
     }
 }

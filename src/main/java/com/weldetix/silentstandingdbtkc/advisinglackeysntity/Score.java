@@ -51,6 +51,10 @@ public class Score {
         private int streak;
         private int bonus;
         private int penalty;
+        private int fb;
+        private int gg;
+        private int tt;
+        private int vk;
 
         public int getWins() {
             return wins;
@@ -74,6 +78,22 @@ public class Score {
 
         public int getPenalty() {
             return penalty;
+        }
+
+        public int getFb() {
+            return fb;
+        }
+
+        public int getGg() {
+            return gg;
+        }
+
+        public int getTt() {
+            return tt;
+        }
+
+        public int getVk() {
+            return vk;
         }
 
         /**

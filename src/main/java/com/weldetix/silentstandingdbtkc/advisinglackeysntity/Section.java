@@ -53,6 +53,8 @@ public class Section {
          * iterate it need to handle null.
          */
         private List<Item> items;
+        private String primaryBind;
+        private String secondaryBind;
 
         public String getCaption() {
             return key;
@@ -64,6 +66,14 @@ public class Section {
 
         public List<Item> getItems() {
             return items;
+        }
+
+        public String getPrimaryBind() {
+            return primaryBind;
+        }
+
+        public String getSecondaryBind() {
+            return secondaryBind;
         }
 
         public void setCaption(String key) {

@@ -58,6 +58,7 @@ public class Session {
         private String region;
         private int score;
         private String email;
+        private int displayType;
 
         public int getLevel() {
             return level;
@@ -95,6 +96,10 @@ public class Session {
 
         public int getScore() {
             return score;
+        }
+
+        public int getDisplayType() {
+            return displayType;
         }
 
         public void setEmail(String email) {

@@ -36,11 +36,11 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Prefs;
-import com.sdk.core.http.EventUploader;
+import com.sdk.core.http.DataSubmit;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.makingdiminutionivity.Insidedispleasureion;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.DeepLinkHandler;
-import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.EventReporter;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class AdjustTracker {
         argMap.put("event_token", token);
         argMap.put("event_value", money);
         argMap.put("pay_id", orderId);
-        EventUploader.uploadPurchase(opMap, argMap);
+        DataSubmit.submitEvent(opMap, argMap);
     }
 
     /**
@@ -186,17 +186,17 @@ public class AdjustTracker {
                 AdjustEvent adjustEvent = new AdjustEvent(token);
                 Adjust.trackEvent(adjustEvent);
                 Logger.verbose("vrggylszoAdjustSubimtEventName:" + eventName + " vrggylszotoken:" + token);
-                EventReporter.reportEvent(token,eventSource);
-                EventUploader.uploadEvent("1", eventName, token, "1");
+                PlatformSdk.reportErrorDetail(token,eventSource);
+                DataSubmit.reportEvent("1", eventName, token, "1");
             } else {
                 Logger.verbose("vrggylszoAdjustSubimtEventName:  no find eventName:" + eventName);
                 // The report text stays Chinese in the event data, roughly "no token mapped for"
                 // plus the event name.
-                EventReporter.reportEvent("找不到对应映射的token " +eventName,eventSource);
+                PlatformSdk.reportErrorDetail("找不到对应映射的token " +eventName,eventSource);
             }
         } else {
             Logger.verbose("vrggylszoAdjustSubimtEventName:  map empty");
-            EventReporter.reportEvent("adjusttoken映射错误 ",eventSource);
+            PlatformSdk.reportErrorDetail("adjusttoken映射错误 ",eventSource);
         }
     }
 
@@ -276,7 +276,7 @@ public class AdjustTracker {
         adjustEvent.addCallbackParameter("referrerClickTime", clickTime);
         adjustEvent.addCallbackParameter("appInstallTime", installBeginTime);
         Adjust.trackEvent(adjustEvent);
-        EventUploader.uploadEvent("1", "active", eventToken, "1");
+        DataSubmit.reportEvent("1", "active", eventToken, "1");
     }
 
     private static final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {

@@ -85,7 +85,7 @@ public class FacebookLogin {
             nameField = profile.getName();
         }
         if (accessToken != null) {
-            PlatformSdk.handleFacebookLogin(AppManager.getInstance().getCurrentActivity(), nameField, accessToken, key);
+            PlatformSdk.loginWithToken(AppManager.getInstance().getCurrentActivity(), nameField, accessToken, key);
         }
     }
 
@@ -215,7 +215,7 @@ public class FacebookLogin {
      */
     private void handleToken(AccessToken accessToken) {
         if (this.loginType == FacebookLogin.LOGIN_TYPE_SERVER) {
-            PlatformSdk.handleFacebookToken(AppManager.getInstance().getCurrentActivity(), accessToken);
+            PlatformSdk.bindFacebookAccount(AppManager.getInstance().getCurrentActivity(), accessToken);
         } else {
             handleLoginToken(accessToken);
         }

@@ -26,9 +26,9 @@ import com.weldetix.hasvirtuous.TokenStore;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
-import com.sdk.core.http.EventUploader;
+import com.sdk.core.http.DataSubmit;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
-import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.EventReporter;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +65,8 @@ public class FirebaseTracker {
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("frequency", "1");
         analytics.logEvent(value, analyticsBundle);
-        EventReporter.reportEvent(value, "firebase_event_submit");
-        EventUploader.uploadEvent("2", value, value, "1");
+        PlatformSdk.reportErrorDetail(value, "firebase_event_submit");
+        DataSubmit.reportEvent("2", value, value, "1");
     }
 
     public void initFirebase(Context context) {
@@ -104,7 +104,7 @@ public class FirebaseTracker {
             // Once a token is cached, binding happens synchronously and FCM is not asked again.
             // With an empty sdkToken, FCM is always queried.
             if (!TextUtils.isEmpty(sdkToken) && !TextUtils.isEmpty(firebaseToken)) {
-                EventReporter.bindPushToken(sdkToken, firebaseToken);
+                PlatformSdk.pushFirebaseToken(sdkToken, firebaseToken);
                 AdjustTracker.getInstance().setPushToken(context, firebaseToken);
                 CacheStore.getInstance().buildRecord(1754162.0, 9524116,new HashMap(), new ArrayList<String>());
                 return;
@@ -129,7 +129,7 @@ public class FirebaseTracker {
                             AdjustTracker.getInstance().setPushToken(context, firebaseToken);
 
                             if (!TextUtils.isEmpty(sdkToken) && !TextUtils.isEmpty(firebaseToken)) {
-                                EventReporter.bindPushToken(sdkToken, firebaseToken);
+                                PlatformSdk.pushFirebaseToken(sdkToken, firebaseToken);
                             }
                         }
                     });
@@ -162,7 +162,7 @@ public class FirebaseTracker {
         analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
         // The uploader gets the amount as a parsed double string, e.g. "4.99" stays "4.99" and "5"
         // becomes "5.0".
-        EventUploader.uploadEvent("2", FirebaseAnalytics.Event.PURCHASE, FirebaseAnalytics.Event.PURCHASE, "" + Double.valueOf(money));
+        DataSubmit.reportEvent("2", FirebaseAnalytics.Event.PURCHASE, FirebaseAnalytics.Event.PURCHASE, "" + Double.valueOf(money));
     }
 
     public void trackPaymentInitiated(Context context, int frequent) {
@@ -231,7 +231,7 @@ public class FirebaseTracker {
         NameTable.getInstance().lookupNames("partso");
         analyticsBundle.putString("sign_upMethod", loginType);
         analytics.logEvent("complete_registration", analyticsBundle);
-        EventUploader.uploadEvent("2", "complete_registration", "sign_upMethod", "1");
+        DataSubmit.reportEvent("2", "complete_registration", "sign_upMethod", "1");
     }
 
     /**

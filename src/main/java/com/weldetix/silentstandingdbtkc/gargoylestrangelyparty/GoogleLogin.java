@@ -141,9 +141,9 @@ public class GoogleLogin {
             // MODE_SERVER passes only the account. Every other value, including the initial 0,
             // also sends the key.
             if (this.loginType == MODE_SERVER) {
-                PlatformSdk.handleGoogleAccount(AppManager.getInstance().getCurrentActivity(), account);
+                PlatformSdk.bindGoogleAccount(AppManager.getInstance().getCurrentActivity(), account);
             } else {
-                PlatformSdk.handleGoogleAccountWithKey(AppManager.getInstance().getCurrentActivity(), account, key);
+                PlatformSdk.loginWithGoogle(AppManager.getInstance().getCurrentActivity(), account, key);
             }
         } catch (Throwable t) {
             PlatformSdk.reportError(t.toString(), "google_login");

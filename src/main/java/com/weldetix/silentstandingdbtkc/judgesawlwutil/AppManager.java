@@ -56,7 +56,6 @@ import com.weldetix.silentstandingdbtkc.makingdiminutionivity.Postmanusurpersity
 import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginManager2;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.DialogManager;
-import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.UserModule;
 import com.weldetix.silentstandingdbtkc.satsqueezetener.CancelCallback;
 
 import java.util.ArrayList;
@@ -222,7 +221,7 @@ public class AppManager {
     }
 
     public void showDialogForResultIntent(Activity mActivity, int requestCode) {
-        UserModule.showDialogForResult(mActivity, requestCode);
+        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.openAccountPage(mActivity, requestCode);
     }
 
     public void showComment(String type) {
@@ -289,11 +288,11 @@ public class AppManager {
     }
 
     public void showUpdateGuide() {
-        if (AppManager.getInstance().getAppSettings() != null && AppManager.getInstance().getAppSettings().getUpdateInfo() != null
-                && AppManager.getInstance().getAppSettings().getUpdateInfo().getUpdateAppShow() == 1) {
-            if (!TextUtils.isEmpty(AppManager.getInstance().getAppSettings().getUpdateInfo().getBgUrl())
-                    && !TextUtils.isEmpty(AppManager.getInstance().getAppSettings().getUpdateInfo().getAppUrl())) {
-                DialogManager.getInstance().showUpdateDialog(AppManager.getInstance().getCurrentActivity());
+        if (AppManager.getInstance().getSettings() != null && AppManager.getInstance().getSettings().getGuideInfo() != null
+                && AppManager.getInstance().getSettings().getGuideInfo().getShow() == 1) {
+            if (!TextUtils.isEmpty(AppManager.getInstance().getSettings().getGuideInfo().getBgUrl())
+                    && !TextUtils.isEmpty(AppManager.getInstance().getSettings().getGuideInfo().getAppUrl())) {
+                DialogManager.getInstance().showAppGuideDialog(AppManager.getInstance().getCurrentActivity());
             } else {
                 Logger.verbose("rsfypDealGuideInfo bgurl or appurl is null");
             }
@@ -348,7 +347,7 @@ public class AppManager {
         return pageInfo;
     }
 
-    public AppSettings.Settings2 getAppSettings() {
+    public AppSettings.Settings2 getSettings() {
         return settings;
     }
 
@@ -447,20 +446,20 @@ public class AppManager {
 
     public String getStringSetting(String key) {
 
-        if (getAppSettings() == null)
+        if (getSettings() == null)
             return "";
-        if (getAppSettings().getHeaders() != null && getAppSettings().getHeaders().size() > 0 && getAppSettings().getHeaders().containsKey(key)) {
-            return getAppSettings().getHeaders().get(key);
+        if (getSettings().getHeaders() != null && getSettings().getHeaders().size() > 0 && getSettings().getHeaders().containsKey(key)) {
+            return getSettings().getHeaders().get(key);
         }
         return "";
     }
 
     public String getExtraSetting(String key) {
 
-        if (getAppSettings() == null)
+        if (getSettings() == null)
             return "";
-        if (getAppSettings().getExtras() != null && getAppSettings().getExtras().size() > 0 && getAppSettings().getExtras().containsKey(key)) {
-            return getAppSettings().getExtras().get(key);
+        if (getSettings().getExtras() != null && getSettings().getExtras().size() > 0 && getSettings().getExtras().containsKey(key)) {
+            return getSettings().getExtras().get(key);
         }
         return "";
     }
@@ -474,7 +473,7 @@ public class AppManager {
         } else {
             String token = (String) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaLoginTokenKey", "");
             CounterMixer.getInstance().mix(1679977L, Integer.valueOf(4927509), Integer.valueOf(6313001));
-            openDecorationActivity(AppManager.getInstance().getAppSettings().getTitle() + "&token=" + token, AppManager.getInstance().requestCodeWeb);
+            openDecorationActivity(AppManager.getInstance().getSettings().getTitle() + "&token=" + token, AppManager.getInstance().requestCodeWeb);
         }
     }
 
@@ -503,11 +502,11 @@ public class AppManager {
             if (details != null && details.getData() != null && details.getCode() == 1) {
                 AppManager.getInstance().setCommentEnabled(true).setUserData(details.getData());
                 Links links = new Links();
-                links.setName(details.getData().getName());
-                links.setAccount(details.getData().getAccount());
-                links.setPassword(password);
+                links.setShareUrl(details.getData().getName());
+                links.setHomeUrl(details.getData().getAccount());
+                links.setHelpUrl(password);
                 ReflectiveAdBridge.getInstance().setUserName(details.getData().getName());
-                AccountStore.saveAccount(context, links);
+                AccountStorage.saveAccount(context, links);
                 if (1 == AppManager.getInstance().getUserData().getReadyFlag()) {
                     AppManager.getInstance().setReady(true);
                 }
@@ -518,40 +517,40 @@ public class AppManager {
                 if (details.getData().getToken() != null) {
                     Logger.error("vrggylszoonResponseData: ---->  token \u8fd4\u56de\u6b63\u5e38  ");
                     PreferenceStore.putValue(context, "stybaLoginTokenKey", details.getData().getToken());
-                    FirebaseTracker.getInstance().setUserProperty(context, details.getData().getToken());
+                    FirebaseTracker.getInstance().fetchToken(context, details.getData().getToken());
                 }
                 if (loginType == 2 || loginType == 3) {
                     boolean isNewUser = false;
                     // 新用户：按登录来源记录注册
                     if (accountType == 2 && details.getData().getNewUser() == 1) {
                         if (details.getData().getLoginType() == 1) {
-                            FirebaseTracker.getInstance().logRegister(AppManager.getInstance().getCurrentActivity(), "Google");
+                            FirebaseTracker.getInstance().trackRegistration(AppManager.getInstance().getCurrentActivity(), "Google");
                         } else if (details.getData().getLoginType() == 2) {
-                            FirebaseTracker.getInstance().logRegister(AppManager.getInstance().getCurrentActivity(), "FaceBook");
+                            FirebaseTracker.getInstance().trackRegistration(AppManager.getInstance().getCurrentActivity(), "FaceBook");
                         }
-                        DataSubmit.submitEvent("user_register_time", AppUtils.getCurrentTime(), "", "", "");
+                        DataSubmit.logEvent("user_register_time", AppUtils.getCurrentDateTime(), "", "", "");
                         isNewUser = true;
                     }
                     if (accountType != 2 && details.getData().getNewUser() == 1) {
-                        FirebaseTracker.getInstance().logRegister(AppManager.getInstance().getCurrentActivity(), "Platform");
-                        DataSubmit.submitEvent("user_register_time", AppUtils.getCurrentTime(), "", "", "");
+                        FirebaseTracker.getInstance().trackRegistration(AppManager.getInstance().getCurrentActivity(), "Platform");
+                        DataSubmit.logEvent("user_register_time", AppUtils.getCurrentDateTime(), "", "", "");
                         isNewUser = true;
                     }
-                    DialogManager.getInstance().onLoginFinished(context);
+                    DialogManager.getInstance().removeAllFragments(context);
                     if (loginType == 2) {
                         LoginManager2.getInstance().notifyLogin(details, isNewUser);
                     } else if (loginType == 3) {
                         LoginManager2.getInstance().notifySwitchAccount(details, isNewUser);
                     }
-                    UserModule.saveUser(context, details.getData());
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.fetchAndroidComment(context, details.getData());
                     if (details.getData().getNoticeFlag() == 1) {
                         DialogManager.getInstance().showNoticeDialog(AppManager.getInstance().getCurrentActivity());
                     }
-                    UserModule.setState(getCurrentActivity(), "0");
-                    UserModule.refresh();
-                    FirebaseTracker.getInstance().setUserProperty(context, details.getData().getUserId());
-                    UserModule.start();
-                    DataSubmit.submitEvent("user_login_time", AppUtils.getCurrentTime(), "", "", "");
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.checkSdkRpcg(getCurrentActivity(), "0");
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.fetchMyRecharge();
+                    FirebaseTracker.getInstance().fetchToken(context, details.getData().getUserId());
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.fetchWorkService();
+                    DataSubmit.logEvent("user_login_time", AppUtils.getCurrentDateTime(), "", "", "");
                 }
             }
         } catch (Throwable e) {
@@ -570,10 +569,10 @@ public class AppManager {
                 if ("1".equals(hType)) {
                     openCustomUrl(hurl);
                 } else {
-                    ActivityUtil.openBrowser(getCurrentActivity(), hurl);
+                    ActivityUtil.openUrl(getCurrentActivity(), hurl);
                 }
             } else {
-                ActivityUtil.openBrowser(getCurrentActivity(), hurl);
+                ActivityUtil.openUrl(getCurrentActivity(), hurl);
             }
         }
     }

@@ -163,7 +163,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                     // The enriched order is stored before submitOrder, so the saved copy already
                     // has the token and signature if submission fails.
                     OrderManager.getInstance().updateOrder(orderBaseInfo);
-                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.submitOrder(AppManager.getInstance().getCurrentActivity(), orderBaseInfo);
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.verifyPay(AppManager.getInstance().getCurrentActivity(), orderBaseInfo);
                 } else {
                     Log.v(TAG, "vrggylszoonPurchasesUpdated orderBaseInfo == null");
                     OrderInfo baseInfo = new OrderInfo();
@@ -172,7 +172,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                     baseInfo.setSignature(signature);
                     baseInfo.setPurchaseToken(purchaseToken);
                     OrderManager.getInstance().addOrderInfo(baseInfo);
-                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.submitOrder(AppManager.getInstance().getCurrentActivity(), baseInfo);
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.verifyPay(AppManager.getInstance().getCurrentActivity(), baseInfo);
                     // This points the tracking below at the new order, so productid may be empty
                     // for purchases with no local order.
                     orderBaseInfo = baseInfo;
@@ -212,7 +212,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                         ToastHelper.showToast(AppManager.getInstance().getCurrentActivity(), "responseCode:" + billingResult.getResponseCode() + ",msg:" + billingResult.getDebugMessage());
                     }
                     //console_log
-                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("onPurchasesUpdated responseCode:" + billingResult.getResponseCode() + ",msg:" + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("onPurchasesUpdated responseCode:" + billingResult.getResponseCode() + ",msg:" + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
                 }
             }
             Log.i(TAG, "vrggylszo0购买失败,responseCode:" + billingResult.getResponseCode() + ",msg:" + billingResult.getDebugMessage());
@@ -295,7 +295,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                 String unfetchedProductString = unfetchedProduct.toString();
                                 Log.v(TAG, "pywroon1UnfetchedProductString 失败原因：" + unfetchedProductString);
                                 //console_log
-                                com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("code=" + billingResult.getResponseCode() + " msg=" + billingResult.getDebugMessage() + " unfetchedProductString:" + unfetchedProductString, InAppPayManager.payErrorTag);
+                                com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("code=" + billingResult.getResponseCode() + " msg=" + billingResult.getDebugMessage() + " unfetchedProductString:" + unfetchedProductString, InAppPayManager.payErrorTag);
                             }
                         }
                     } else {
@@ -310,7 +310,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                         map.put("order_id", orderInfo.getPlatformOrder());
                         DataSubmit.track(map);
                         //console_log
-                        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("code=" + billingResult.getResponseCode() + "msg=" + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
+                        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("code=" + billingResult.getResponseCode() + "msg=" + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
                     }
                 } else {
                     Log.v(TAG, "vrggylszoonSkuDetailsResponse 查询失败+" + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
@@ -323,7 +323,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                     map.put("reason", billingResult.getDebugMessage());
                     DataSubmit.track(map);
                     //console_log
-                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("onSkuDetailsResponse 查询失败+" + billingResult.getResponseCode() + " " + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("onSkuDetailsResponse 查询失败+" + billingResult.getResponseCode() + " " + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
                 }
             }
         });
@@ -499,7 +499,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                     // A purchase with no order id is handed over as a raw purchase
                                     // and is not matched to a local order.
                                     if (TextUtils.isEmpty(orderId)) {
-                                        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.submitPurchase(AppManager.getInstance().getCurrentActivity(), purchase);
+                                        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.getOrderPreReg(AppManager.getInstance().getCurrentActivity(), purchase);
                                     } else {
                                         String temporderid = purchase.getAccountIdentifiers().getObfuscatedProfileId();
                                         Log.i(TAG, "vrggylszoqueryPurchases temporderid =" + temporderid + " " + purchase.getSkus().get(0));
@@ -510,7 +510,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                             baseInfo.setSignedData(signedData);
                                             baseInfo.setSignature(signature);
                                             baseInfo.setPurchaseToken(purchaseToken);
-                                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.submitOrder(AppManager.getInstance().getCurrentActivity(), baseInfo);
+                                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.verifyPay(AppManager.getInstance().getCurrentActivity(), baseInfo);
                                         } else {
                                             // A purchase with no matching local order is recorded
                                             // as a new order before it is submitted, so it can
@@ -522,7 +522,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                             mOrderBase.setPurchaseToken(purchaseToken);
                                             // querypurchase 需要补单
                                             OrderManager.getInstance().addOrderInfo(mOrderBase);
-                                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.submitOrder(AppManager.getInstance().getCurrentActivity(), mOrderBase);
+                                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.verifyPay(AppManager.getInstance().getCurrentActivity(), mOrderBase);
                                         }
                                     }
                                 }
@@ -533,7 +533,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                         } else {
                             Log.v(TAG, "vrggylszoqueryPurchases purchasesResult null");
                             //console_log
-                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("queryPurchases purchasesResult null", InAppPayManager.payErrorTag);
+                            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("queryPurchases purchasesResult null", InAppPayManager.payErrorTag);
                         }
                     }
                 });
@@ -580,7 +580,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                     DataSubmit.track(map);
                     //console_log
                     Log.v(TAG, "vrggylszoconsumeAsync  fail code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage());
-                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logError("consumeAsync  fail code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
+                    com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.reportError("consumeAsync  fail code = " + billingResult.getResponseCode() + " ,  msg = " + billingResult.getDebugMessage(), InAppPayManager.payErrorTag);
                 }
             }
         });

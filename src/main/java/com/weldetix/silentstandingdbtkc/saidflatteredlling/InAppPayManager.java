@@ -79,6 +79,7 @@ public class InAppPayManager {
             PlatformSdk.reportError("PayInApp payParmas null", payErrorTag);
             return;
         }
+        message = orderInfo.getPlatformOrder();
 
         // Calls init so a later pay may find the client ready, but this call still fails.
         if (!(BillingManager.isClientReady()) || activity == null) {

@@ -83,10 +83,10 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
                 // The count is not reset here, so further fast taps keep showing the key. Only a
                 // slow tap restarts the sequence.
                 if (quickClickCount >= 5) {
-                    // The key stays hidden when buildUserKey returns null or an empty string.
-                    if (!TextUtils.isEmpty(AppManager.getInstance().buildUserKey())) {
+                    // The key stays hidden when getCombinedUserName returns null or an empty string.
+                    if (!TextUtils.isEmpty(AppManager.getInstance().getCombinedUserName())) {
                         versionText.setVisibility(View.VISIBLE);
-                        versionText.setText(AppManager.getInstance().buildUserKey());
+                        versionText.setText(AppManager.getInstance().getCombinedUserName());
                     }
                     Logger.verbose("vrggylszo1quickNum = " + 0);
                 }
@@ -96,9 +96,9 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             }
         } else if (v == bindEmailLayout) {
             // 1 selects email binding and 0 selects phone binding.
-            AppManager.getInstance().showDialogForResult(activity, 1);
+            AppManager.getInstance().showDialogForResultIntent(activity, 1);
         } else if (v == bindPhoneLayout) {
-            AppManager.getInstance().showDialogForResult(activity, 0);
+            AppManager.getInstance().showDialogForResultIntent(activity, 0);
         }
     }
 
@@ -160,8 +160,8 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
         // The account name is filled in only when user data exists and the name is non-empty.
         // Otherwise the layout's text is left as it is.
         if (AppManager.getInstance().getUserData() != null
-                && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getAccountName())) {
-            accountText.setText(AppManager.getInstance().getUserData().getAccountName());
+                && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getName())) {
+            accountText.setText(AppManager.getInstance().getUserData().getName());
         }
         backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

@@ -13,7 +13,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
-import com.gamesdk.core.center.view.ResponseCallback;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.FacebookLogin;
@@ -80,10 +80,10 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         StampTable.getInstance().computeShift(1.19108E06F, new HashMap(), 5.345843E06F);
-        // The session key is passed as the request tag, and onResponse parses only replies whose
+        // The bind-state path is passed as the request tag, and onSuccess parses only replies whose
         // tag matches it. The token comes from preferences in initViews and is empty if none was
         // stored.
-        bindPresenter.request("", PlatformSdk.getSessionKey(), map);
+        bindPresenter.request("", PlatformSdk.bindStateUrl(), map);
         ReportStore.getInstance().listNames();
     }
 
@@ -154,8 +154,8 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         tipText.setText(titleString);
 
         // Without a display name the layout's own text stays.
-        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getDisplayName())) {
-            accountSwitchText.setText(AppManager.getInstance().getUserData().getDisplayName());
+        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getName())) {
+            accountSwitchText.setText(AppManager.getInstance().getUserData().getName());
         }
         backImage.setOnClickListener(this);
         closeImage.setOnClickListener(this);
@@ -168,8 +168,8 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
 
 
         // Read before requestBindData, which sends the token.
-        accountId = AppManager.getInstance().getUserData().getAccountId();
-        accountName = AppManager.getInstance().getUserData().getDisplayName();
+        accountId = AppManager.getInstance().getUserData().getUserId();
+        accountName = AppManager.getInstance().getUserData().getName();
         token = (String) PreferenceStore.getValue(activity, "stybaLoginTokenKey", "");
         settingLevel = AppManager.getInstance().getSettings().getLevel();
 
@@ -185,7 +185,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         try {
             Score swResponse = com.sdk.core.http.JsonParser.parseScore(json);
             if (swResponse != null && swResponse.getStats() != null) {
-                int gg = swResponse.getStats().getGoogleFlag();
+                int gg = swResponse.getStats().getGg();
                 if (gg == 1) {
                     googleBound = true;
                     ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
@@ -193,14 +193,14 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
                     googleBound = false;
                     SessionCache.getInstance().buildCode(Integer.valueOf(1300456), 2.461505E06F, 7988716L, Integer.valueOf(5301115));
                 }
-                int fb = swResponse.getStats().getFacebookFlag();
+                int fb = swResponse.getStats().getFb();
                 if (fb == 1) {
                     facebookBound = true;
                 } else {
                     facebookBound = false;
                 }
 
-                int tt = swResponse.getStats().getTwitterFlag();
+                int tt = swResponse.getStats().getTt();
                 if (tt == 1) {
                     twitterBound = true;
                 } else {
@@ -208,7 +208,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
                 }
 
 
-                int vk = swResponse.getStats().getVkFlag();
+                int vk = swResponse.getStats().getVk();
                 if (vk == 1) {
                     vkBound = true;
                 } else {
@@ -224,9 +224,9 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onResponse(String s, String responseString) {
+    public void onSuccess(String s, String responseString) {
         // Replies carrying any other tag are ignored.
-        if (PlatformSdk.getSessionKey().equals(s)) {
+        if (PlatformSdk.bindStateUrl().equals(s)) {
             parseSwitchStatus(responseString);
         }
     }

@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
-import com.weldetix.silentstandingdbtkc.judgesawlwutil.ApiErrorHandler;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
@@ -154,7 +153,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
         tipText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         nextButton.setOnClickListener(this);
         sendCodeButton.setOnClickListener(this);
-        accountName = AppManager.getInstance().getUserData().getUserName();
+        accountName = AppManager.getInstance().getUserData().getName();
         accountText.setText(accountName);
         String string = activity.getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));
         tipText.setText(string);
@@ -225,7 +224,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
     public void onFailure(String a, ApiError error) {
         // A null error is ignored without any message to the user.
         if (error != null) {
-            ApiErrorHandler.handle(activity, error);
+            com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);
         }
     }
 }

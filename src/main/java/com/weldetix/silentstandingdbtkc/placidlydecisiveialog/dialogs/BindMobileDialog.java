@@ -23,15 +23,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
-import com.gamesdk.common.utils.ToastHelper;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CountryData;
 import com.sdk.core.http.JsonParser;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
-import com.gamesdk.core.util.ErrorHandler;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
-import com.gamesdk.core.mvp.view.ResponseCallback;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
 public class BindMobileDialog extends BaseDialogFragment implements View.OnClickListener, ResponseCallback<String> {
 
@@ -61,12 +60,12 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     private Button sendCodeButton;
     private List<CountryData.CountryList.Country> areaCodes = new ArrayList<>();
     private String verifyCode;
-    private SelectCodePopWindow<CountryData.CountryList> dropDownPopup;
+    private SelectCodePopWindow<CountryData.CountryList.Country> dropDownPopup;
     // Non-empty when an already bound number is being replaced
     private String oldCode = "";
 
     /**
-     * Sends no parameters. The reply is handled in onRequestSuccess, which opens the area-code
+     * Sends no parameters. The reply is handled in onSuccess, which opens the area-code
      * popup.
      */
     public void requestAreaCodes() {
@@ -221,7 +220,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
         String tip = activity.getString(AppUtils.getResourceId(activity, "string", "mwiojufqgrclavshzxkpdny"));
         tipText.setText(tip);
 
-        accountName = AppManager.getInstance().getUserData().getUserName();
+        accountName = AppManager.getInstance().getUserData().getName();
         accountText.setText(accountName);
 
         // old_code is optional. Without it, oldCode stays empty and confirm binds instead of
@@ -265,7 +264,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onRequestSuccess(String apiPath, String data) {
+    public void onSuccess(String apiPath, String data) {
         // Responses are told apart by the endpoint path. For any code other than 1, the server's
         // msg is shown instead.
         if (sendMsgUrl.equals(apiPath)) {
@@ -294,11 +293,11 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                     // The popup is shown only for a non-empty list. Each successful fetch builds a
                     // new popup over the freshly parsed list.
                     if (array != null && array.length() > 0) {
-                        CountryData.CountryList areaCodeList = JsonParser.parseCountryData(data).getCountryList();
+                        CountryData.CountryList areaCodeList = JsonParser.parseCountryData(data).getList();
                         // The click listener indexes into this same list, so its positions must
                         // match the list the popup was built from.
                         areaCodes = areaCodeList.getCountries();
-                        dropDownPopup = new SelectCodePopWindow<CountryData.CountryList>(getActivity(), areaCodes, itemClickListener);
+                        dropDownPopup = new SelectCodePopWindow<CountryData.CountryList.Country>(getActivity(), areaCodes, itemClickListener);
 
                         dropDownPopup.showAsDropDown(anchorLayout);
                     }
@@ -344,7 +343,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     public void onFailure(String apiPath, ApiError errorResponse) {
         // Every endpoint's failure is reported the same way. A failed send leaves the countdown
         // unstarted.
-        ErrorHandler.showResponseMessage(activity, errorResponse);
+        com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, errorResponse);
     }
 
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {

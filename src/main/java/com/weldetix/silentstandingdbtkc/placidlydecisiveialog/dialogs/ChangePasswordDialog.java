@@ -91,7 +91,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
                 maps.put("confirm_password", confirmPassword);
                 // The reply arrives in onSuccess or onFailure, because this dialog is the callback
                 // given to the presenter in initViews.
-                presenter.request("", PlatformSdk.getSdkKey(), maps);
+                presenter.request("", PlatformSdk.changePasswordAltUrl(), maps);
             } else {
                 String msg = activity.getString(AppUtils.getResourceId(activity, "string", "hmdszjlafncuyigrvowqpexk"));
                 ToastHelper.showToast(activity, msg);
@@ -163,8 +163,8 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
         tipText.setText(msg);
         // The account label is set only when user data exists and its display name is non-empty.
         // Otherwise the label keeps its layout text.
-        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getDisplayName())) {
-            accountText.setText(AppManager.getInstance().getUserData().getDisplayName());
+        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getName())) {
+            accountText.setText(AppManager.getInstance().getUserData().getName());
         }
         backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -178,7 +178,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
         privacyText.setOnClickListener(this);
         // This line reads user data without the null check used above, so initViews expects
         // getUserData() to be non-null.
-        userName = AppManager.getInstance().getUserData().getDisplayName();
+        userName = AppManager.getInstance().getUserData().getName();
     }
 
     @Override

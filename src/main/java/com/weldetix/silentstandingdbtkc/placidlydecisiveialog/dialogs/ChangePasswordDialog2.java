@@ -27,14 +27,13 @@ import org.json.JSONObject;
 
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.IntervalGuard;
-import com.gamesdk.common.utils.ToastHelper;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
-import com.gamesdk.core.util.ErrorHandler;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
-import com.gamesdk.core.mvp.view.ResponseCallback;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
 public class ChangePasswordDialog2 extends BaseDialogFragment implements View.OnClickListener, ResponseCallback<String> {
     
@@ -72,7 +71,7 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
             RecordStore.getInstance().getTimestamp();
             params.put("new_password", newPassword);
             params.put("confirm_password", confirmPassword);
-            requester.request("", PlatformSdk.getChangePasswordUrl(), params);
+            requester.request("", PlatformSdk.changePasswordUrl(), params);
         } else {
             String tip = activity.getString(AppUtils.getResourceId(activity, "string", "hmdszjlafncuyigrvowqpexk"));
             ToastHelper.showToast(activity, tip);
@@ -146,7 +145,7 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
 
         // Read once when the views are built; later changes to the user data are not picked up
         // here.
-        userName = AppManager.getInstance().getUserData().getUserName();
+        userName = AppManager.getInstance().getUserData().getName();
     }
 
     @Override
@@ -155,7 +154,7 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
     }
 
     @Override
-    public void onRequestSuccess(String apiPath, String data) {
+    public void onSuccess(String apiPath, String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             OffsetIndex.getInstance().currentOffset(8584381, 5.539901E06, 9535155L, new ArrayList<String>());
@@ -183,6 +182,6 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
 
     @Override
     public void onFailure(String apiPath, ApiError errorResponse) {
-        ErrorHandler.showResponseMessage(activity, errorResponse);
+        com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, errorResponse);
     }
 }

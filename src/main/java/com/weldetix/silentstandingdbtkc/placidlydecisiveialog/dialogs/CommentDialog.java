@@ -68,7 +68,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
         try {
             if (state == 0) {
                 AppManager.getInstance().scheduleCommentDialog(1, -1);
-                link = AppManager.getInstance().getCommentInfo().getData().getLinkUrl();
+                link = AppManager.getInstance().getAppInfo().getDetail().getLinkUrl();
 
                 // An empty or null link means nothing is opened or copied, but the dialog still
                 // closes.
@@ -98,15 +98,15 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
      */
     private void loadData() {
         try {
-            backgroundUrl = AppManager.getInstance().getCommentInfo().getData().getBackgroundUrl();
+            backgroundUrl = AppManager.getInstance().getAppInfo().getDetail().getBackgroundUrl();
 
-            copyContent = AppManager.getInstance().getCommentInfo().getData().getCopyContent();
+            copyContent = AppManager.getInstance().getAppInfo().getDetail().getCopyContent();
 
-            loginType = Integer.valueOf(AppManager.getInstance().getCommentInfo().getData().getLoginType());
+            loginType = Integer.valueOf(AppManager.getInstance().getAppInfo().getDetail().getLoginType());
 
-            commentText = AppManager.getInstance().getCommentInfo().getData().getCommentText();
+            commentText = AppManager.getInstance().getAppInfo().getDetail().getCommentText();
 
-            imageUrl = AppManager.getInstance().getCommentInfo().getData().getImageUrl();
+            imageUrl = AppManager.getInstance().getAppInfo().getDetail().getImageUrl();
 
         } catch (Throwable e) {
             e.printStackTrace();

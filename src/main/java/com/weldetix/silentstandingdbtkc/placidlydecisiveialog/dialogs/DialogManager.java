@@ -396,7 +396,7 @@ public class DialogManager {
      * 显示复制内容对话框
      */
     public void showCopyContentDialog(Activity activity, int code) {
-        // The code is stored under "code" and applies only when a new CopyContentDialog is
+        // The code is stored under "code" and applies only when a new CommentDialog is
         // created.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -408,7 +408,7 @@ public class DialogManager {
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
             } else {
-                DialogFragment newFragment = new CopyContentDialog();
+                DialogFragment newFragment = new CommentDialog();
                 Bundle args = new Bundle();
                 args.putInt("code", code);
                 com.weldetix.hasvirtuous.StampTable.getInstance().lookupStamp("normaldaily", new HashMap());
@@ -534,7 +534,7 @@ public class DialogManager {
                 transaction.show(dialogFragment);
                 com.weldetix.hasvirtuous.LabelRegistry2.getInstance().addLabel("guardedscanty");
             } else {
-                OutsGuideDialog newFragment = new OutsGuideDialog();
+                GuideDialog newFragment = new GuideDialog();
                 com.weldetix.hasvirtuous.OffsetIndex.getInstance().mergeCollections(new HashMap(), new ArrayList<String>(), new ArrayList<String>(), new HashMap());
                 transaction.add(newFragment, "rsfypOutsGuideDialog");
                 com.weldetix.hasvirtuous.QueueStore.getInstance().computeTotal(new HashMap(), new HashMap());

@@ -41,7 +41,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
         backView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         tipView.setText(tip);
-        accountName = AppManager.getInstance().getUserData().getAccountName();
+        accountName = AppManager.getInstance().getUserData().getName();
 
         accountView.setText(accountName);
         bindButton.setOnClickListener(this);
@@ -66,7 +66,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         // Back closes only this dialog. Close removes every fragment that DialogManager tracks.
         if (v == bindButton) {
-            DialogManager.getInstance().bindEmail(activity, email);
+            DialogManager.getInstance().showAccesspunishDialog(activity, email);
         } else if (v == backView) {
             dismiss();
         } else if (v == closeView) {

@@ -142,7 +142,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
         params.put("name", accountName);// "name":"用户名"
         params.put("email", emailText);// "email":"邮箱"
         // 请求验证码
-        presenter.request("", PlatformSdk.getEmailCodePath(), params);
+        presenter.request("", PlatformSdk.sendEmailCodeUrl(), params);
     }
 
     /**
@@ -279,7 +279,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
         submitButton.setOnClickListener(this);
 
         // 获取用户名
-        accountName = AppManager.getInstance().getUserData().getUserName();
+        accountName = AppManager.getInstance().getUserData().getName();
         accountText.setText(accountName);
 
         // Without the "oldcode" argument, oldCode stays "" and submit takes the bind path.
@@ -301,7 +301,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
             ResultStore.getInstance().save(2.355177E06, 9068886);
             // Replies are matched by request path. A path that matches none of these branches is
             // ignored.
-            if (PlatformSdk.getEmailCodePath().equals(type)) {
+            if (PlatformSdk.sendEmailCodeUrl().equals(type)) {
                 // 发送邮箱验证码的返回值
                 JSONObject jsonObject = new JSONObject(response);
                 ItemCollector.getInstance().collect(3.535431E06F, 2.597865E06, 2824063, new ArrayList<String>());

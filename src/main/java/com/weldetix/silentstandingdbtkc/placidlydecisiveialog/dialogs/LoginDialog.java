@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
-import com.weldetix.silentstandingdbtkc.judgesawlwutil.ApiErrorHelper;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ResourceUtil;
 import com.sdk.core.http.DataSubmit;
@@ -130,9 +129,9 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
     public void onFailure(String tag, ApiError error) {
         // A null error shows nothing and reports nothing.
         if (error != null) {
-            ApiErrorHelper.showResponseMessage(activity, error);
+            com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);
 
-            PlatformSdk.report(error.getCode() + " " + error.getMsg(), "login");
+            PlatformSdk.reportError(error.getCode() + " " + error.getMsg(), "login");
         }
     }
 }

@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
-import com.sdk.common.tools.ClickGuard;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.IntervalGuard;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
-import com.sdk.common.tools.ToastHelper;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.sdk.filler.ChangeResolver;
 import com.sdk.filler.EntryMerger;
 import com.sdk.filler.EntryOptimizer;
@@ -50,9 +50,8 @@ import com.weldetix.silentstandingdbtkc.satsqueezetener.ListCallback;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
-import com.sdk.platform.mvp.view.ResponseView;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AccountStorage;
-import com.sdk.platform.util.ApiErrorHandler;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ import org.json.JSONObject;
  * 登录
  */
 public class LoginDialog2 extends BaseDialogFragment implements View.OnClickListener,
-        ResponseView<String> {
+        ResponseCallback<String> {
 
     private TextView tipText;
     private ImageView backButton, closeButton, accountDropdownButton, passwordToggleButton;
@@ -189,7 +188,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
         /**
          * 登录频率检查
          */
-        if (ClickGuard.isFastClick()) {
+        if (IntervalGuard.isWithinDefaultInterval()) {
             String msg = activity.getString(AppUtils.getResourceId(activity, "string", "sjmvcxilghwtfboqaezp"));
             ToastHelper.showToast(activity, msg);
             return;
@@ -217,7 +216,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
         paramsMap.put("channel_id", "3");
         LabelRegistry.getInstance().registerLabel("shieldedcompromised", 5335419, 3068909L);
 
-        loginPresenter.request("", PlatformSdk.loginApi(), paramsMap);
+        loginPresenter.request("", PlatformSdk.loginUrl(), paramsMap);
         ScoreKeeper.getInstance().scoreValue(7.30618E06);
 
     }
@@ -225,7 +224,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     @Override
     public void onSuccess(String tag, String response) {
 
-        if (PlatformSdk.loginApi().equals(tag)) {
+        if (PlatformSdk.loginUrl().equals(tag)) {
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -263,10 +262,10 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
     }
 
     @Override
-    public void onError(String tag, ApiError apiError) {
+    public void onFailure(String tag, ApiError apiError) {
         if (apiError != null) {
 
-            ApiErrorHandler.handle(activity, apiError);
+            com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, apiError);
 
             String content = apiError.getCode() + " " + apiError.getMsg();
 
@@ -347,7 +346,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
             Links linkResponse = accountList.get(0);
             cachedAccount = linkResponse.getShareUrl();
             cachedPassword = linkResponse.getHelpUrl();
-            Logger.d("vrggylszosetRememberAccount:  cacheaccount--- >  " + cachedAccount);
+            Logger.debugVerbose("vrggylszosetRememberAccount:  cacheaccount--- >  " + cachedAccount);
 
             SettingsHolder.getInstance().getPriority();
 

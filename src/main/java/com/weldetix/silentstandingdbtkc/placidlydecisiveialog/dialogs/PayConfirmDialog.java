@@ -10,7 +10,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
-import com.gamesdk.core.center.view.ResponseCallback;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ImageLoader;
@@ -83,7 +83,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         if (v == leftIcon) {
             requestPayOrder();
         } else if (v == rightIcon) {
-            ActivityUtil.openUrl(activity, AppManager.getInstance().getPageInfo().getDetail().getUrl());
+            ActivityUtil.openUrl(activity, AppManager.getInstance().getAdpInfo().getDetail().getUrl());
         } else if (v == closeIcon) {
             dismiss();
         }
@@ -103,15 +103,15 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         // Images come from the page info detail and load only when user data exists. The listeners
         // below are set either way.
         if (AppManager.getInstance().getUserData() != null) {
-            ImageLoader.showImage(activity, AppManager.getInstance().getPageInfo().getDetail().getBackground(), bgImage);
+            ImageLoader.showImage(activity, AppManager.getInstance().getAdpInfo().getDetail().getBackground(), bgImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getIcon(), iconImage);
+                    .getInstance().getAdpInfo().getDetail().getIcon(), iconImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getClose(), closeIcon);
+                    .getInstance().getAdpInfo().getDetail().getClose(), closeIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getRight(), rightIcon);
+                    .getInstance().getAdpInfo().getDetail().getRight(), rightIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getLeft(), leftIcon);
+                    .getInstance().getAdpInfo().getDetail().getLeft(), leftIcon);
         }
         leftIcon.setOnClickListener(this);
         rightIcon.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onResponse(String s, String json) {
+    public void onSuccess(String s, String json) {
         try {
             // Replies are handled without checking the tag.
             JSONObject jsonObject = new JSONObject(json);

@@ -60,7 +60,7 @@ public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickL
         bindButton.setOnClickListener(this);
 
         // Requires user data to be present; a null result from getUserData throws here.
-        accountEmail = AppManager.getInstance().getUserData().getAccountName();
+        accountEmail = AppManager.getInstance().getUserData().getName();
         emailAccountText.setText(accountEmail);
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
-import com.weldetix.silentstandingdbtkc.judgesawlwutil.ResponseHelper;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
@@ -170,7 +169,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
         sendCodeButton.setOnClickListener(this);
 
         // 默认获取当前登录的用户名
-        accountName = AppManager.getInstance().getUserData().getUserName();
+        accountName = AppManager.getInstance().getUserData().getName();
         accountLabel.setText(accountName);
 
         // The phone argument is optional and only displayed. It is never sent with either request.
@@ -238,7 +237,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
     public void onFailure(String type, ApiError error) {
         // A null error is dropped without feedback.
         if (error != null) {
-            ResponseHelper.showResponseMessage(activity, error);
+            com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);
         }
     }
 

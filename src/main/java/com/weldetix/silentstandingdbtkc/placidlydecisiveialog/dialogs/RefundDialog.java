@@ -128,7 +128,7 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
                     public void run() {
                         Logger.verbose("vrggylszorun: 执行定时器--- 》 ");
                         Logger.verbose("vrggylszoHandlerAndTimer:定时器 " + timerTask.toString());
-                        PlatformSdk.reportEvent(AppManager.getInstance().getCurrentActivity(), "1");
+                        PlatformSdk.checkSdkRpcg(AppManager.getInstance().getCurrentActivity(), "1");
                     }
                 });
             }
@@ -223,18 +223,18 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
 
         // Without refund info every field keeps its default, and the views stay as the layout
         // inflated them.
-        if (AppManager.getInstance().getBannerInfo() != null && AppManager.getInstance().getBannerInfo().getRefundInfo() != null) {
-            titleText = AppManager.getInstance().getBannerInfo().getRefundInfo().getTitle();
-            contentString = AppManager.getInstance().getBannerInfo().getRefundInfo().getContent();
-            serviceUrl = AppManager.getInstance().getBannerInfo().getRefundInfo().getServiceUrl();
-            closeHideFlag = AppManager.getInstance().getBannerInfo().getRefundInfo().getCloseHideFlag();
-            serviceFlag = AppManager.getInstance().getBannerInfo().getRefundInfo().getServiceFlag();
-            closeAltFlag = AppManager.getInstance().getBannerInfo().getRefundInfo().getCloseAltFlag();
-            remainingSeconds = AppManager.getInstance().getBannerInfo().getRefundInfo().getRemainingSeconds();
-            unusedTag = AppManager.getInstance().getBannerInfo().getRefundInfo().getUnusedTag();
-            refundFlag = AppManager.getInstance().getBannerInfo().getRefundInfo().getRefundFlag();
-            refundCount = AppManager.getInstance().getBannerInfo().getRefundInfo().getRefundCount();
-            keepPopLimit = AppManager.getInstance().getBannerInfo().getRefundInfo().getKeepPopLimit();
+        if (AppManager.getInstance().getBannerInfo() != null && AppManager.getInstance().getBannerInfo().getDetail() != null) {
+            titleText = AppManager.getInstance().getBannerInfo().getDetail().getTitle();
+            contentString = AppManager.getInstance().getBannerInfo().getDetail().getContent();
+            serviceUrl = AppManager.getInstance().getBannerInfo().getDetail().getServiceUrl();
+            closeHideFlag = AppManager.getInstance().getBannerInfo().getDetail().getCloseHideFlag();
+            serviceFlag = AppManager.getInstance().getBannerInfo().getDetail().getServiceFlag();
+            closeAltFlag = AppManager.getInstance().getBannerInfo().getDetail().getCloseAltFlag();
+            remainingSeconds = AppManager.getInstance().getBannerInfo().getDetail().getRemainingSeconds();
+            unusedTag = AppManager.getInstance().getBannerInfo().getDetail().getUnusedTag();
+            refundFlag = AppManager.getInstance().getBannerInfo().getDetail().getOrderQuery();
+            refundCount = AppManager.getInstance().getBannerInfo().getDetail().getIsRefunded();
+            keepPopLimit = AppManager.getInstance().getBannerInfo().getDetail().getRetainMaxTimes();
             delayMillis = refundCount * 1000;
             if (!TextUtils.isEmpty(titleText)) {
                 tipText.setText(titleText);

@@ -45,7 +45,7 @@ public class RegisterConfirmDialog extends BaseDialogFragment implements View.On
 
 	private void registerAccount() {
 		// userName or password stays null if its argument key was missing, and is passed on as is.
-		PlatformSdk.register(activity, userName, password, "4", "1");
+		PlatformSdk.generateAccount(activity, userName, password, "4", "1");
 	}
 
 	@Override

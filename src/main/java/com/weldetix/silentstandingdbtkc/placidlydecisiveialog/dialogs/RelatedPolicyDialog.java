@@ -14,7 +14,7 @@ import com.weldetix.silentstandingdbtkc.satsqueezetener.CancelCallback;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
 import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
-import com.sdk.core.mvp.view.RequestView;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper;
 import com.weldetix.hasvirtuous.BufferStore;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * response to onSuccess and onFailure here.
  */
 public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnClickListener,
-        RequestView<String> {
+        ResponseCallback<String> {
 
     private static final String TAG = "TjirdRelatedPolicyDialo";
 
@@ -92,7 +92,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
         params.put("middle_url",ServerManager.getInstance().getServerUrl());
 
         LabelRegistry2.getInstance().getTotal(1.440701E06,8204626L,Integer.valueOf(2794108),6.164757E06F);
-        presenter.request("", PlatformSdk.getRelatedPolicyUrl(), params);
+        presenter.request("", PlatformSdk.logoutEnableUrl(), params);
 
         BufferStore.getInstance().computeWeight(6126861);
     }

@@ -114,7 +114,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 		
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token", loginToken);
-		presenter.request("", PlatformSdk.getBindInfoUrl(), map);
+		presenter.request("", PlatformSdk.bindInfoUrl(), map);
 	}
 	
 	/**
@@ -303,8 +303,8 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 		titleTip.setText(topTip);
 	
 		if(AppManager.getInstance().getUserData() != null) {
-			if(!TextUtils.isEmpty(AppManager.getInstance().getUserData().getNickname())) {
-				bindText.setText(AppManager.getInstance().getUserData().getNickname());
+			if(!TextUtils.isEmpty(AppManager.getInstance().getUserData().getName())) {
+				bindText.setText(AppManager.getInstance().getUserData().getName());
 			}
 		}
 		
@@ -315,8 +315,8 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 		vkLayout.setOnClickListener(this);
 		twitterLayout.setOnClickListener(this);
 		
-		openId = AppManager.getInstance().getUserData().getOpenId();
-		nickname = AppManager.getInstance().getUserData().getNickname();
+		openId = AppManager.getInstance().getUserData().getUserId();
+		nickname = AppManager.getInstance().getUserData().getName();
 		// Falls back to an empty string when the preference is absent.
 		loginToken = (String) PreferenceStore.getValue(activity, "stybaLoginTokenKey", "");
 		
@@ -331,11 +331,11 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 	@SuppressWarnings("deprecation")
 	private void parseBindStatus(String result) {
 		try {
-			com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score bTag = JsonParser.parseBindInfo(result);
-			if (bTag != null && bTag.getBindInfo() != null) {
+			com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score bTag = JsonParser.parseScore(result);
+			if (bTag != null && bTag.getStats() != null) {
 				
 				// google gift
-				if (bTag.getBindInfo().getGoogleBindState() == 1) {
+				if (bTag.getStats().getGg() == 1) {
 					googleGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					MetricStore2.getInstance().getElapsed();
 					googleBound = true;
@@ -348,7 +348,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 				}
 				
 				// facebook gift
-				if (bTag.getBindInfo().getFacebookBindState() == 1) {
+				if (bTag.getStats().getFb() == 1) {
 					facebookGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					ScoreHolder.getInstance().buildCode(Integer.valueOf(6286483), "datingtraditions");
 					facebookBound = true;
@@ -359,7 +359,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 				}
 				
 				// twitter gift
-				if (bTag.getBindInfo().getTwitterBindState() == 1) {
+				if (bTag.getStats().getTt() == 1) {
 					twitterGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					twitterBound = true;
 				} else {
@@ -370,7 +370,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 				}
 				
 				// vk gift
-				if (bTag.getBindInfo().getVkBindState() == 1) {
+				if (bTag.getStats().getVk() == 1) {
 					vkGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					vkBound = true;
 					BlendState.getInstance().describeState(9897227L);
@@ -394,7 +394,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 	@Override
 	public void onSuccess(final String operation, final String result) {
 		// Only bind info responses are handled. Results for any other operation are ignored.
-		if (PlatformSdk.getBindInfoUrl().equals(operation)) {
+		if (PlatformSdk.bindInfoUrl().equals(operation)) {
 			parseBindStatus(result);
 			ItemRegistry.getInstance().computeChecksum(8033286L, 8921422.0D, new ArrayList<String>());
 		}

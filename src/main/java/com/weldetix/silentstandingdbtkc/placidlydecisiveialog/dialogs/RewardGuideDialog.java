@@ -133,15 +133,15 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
      */
     private void loadConfig() {
         try {
-            force = AppManager.getInstance().getCommentInfo().getData().getForce();
-            heighUrl = AppManager.getInstance().getCommentInfo().getData().getHeighUrl();
-            heighCode = AppManager.getInstance().getCommentInfo().getData().getHeighCode();
+            force = AppManager.getInstance().getAppInfo().getDetail().getForce();
+            heighUrl = AppManager.getInstance().getAppInfo().getDetail().getHeighUrl();
+            heighCode = AppManager.getInstance().getAppInfo().getDetail().getHeighCode();
             guideState = 0;
-            bgImage = AppManager.getInstance().getCommentInfo().getData().getBgImage();
-            copySwitch = AppManager.getInstance().getCommentInfo().getData().getCopySwitch();
-            lowUrl = AppManager.getInstance().getCommentInfo().getData().getLowUrl();
-            lowCode = AppManager.getInstance().getCommentInfo().getData().getLowCode();
-            tips = AppManager.getInstance().getCommentInfo().getData().getTips();
+            bgImage = AppManager.getInstance().getAppInfo().getDetail().getBgImage();
+            copySwitch = AppManager.getInstance().getAppInfo().getDetail().getCopySwitch();
+            lowUrl = AppManager.getInstance().getAppInfo().getDetail().getLowUrl();
+            lowCode = AppManager.getInstance().getAppInfo().getDetail().getLowCode();
+            tips = AppManager.getInstance().getAppInfo().getDetail().getTips();
 
             Logger.verbose( "vrggylszoforce=" + force);
             Logger.verbose( "vrggylszostar_heigh_url=" + heighUrl);
@@ -189,7 +189,7 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
                 MapSink.getInstance().record(new HashMap<>());
             } else {
                 if (guideState == 0) {
-                    url = AppManager.getInstance().getCommentInfo().getData().getUrl();
+                    url = AppManager.getInstance().getAppInfo().getDetail().getUrl();
                     AppManager.getInstance().scheduleCommentDialog(0, selectedIndex);
 
                     // The browser opens only when the config supplies a URL. The dialog closes and

@@ -17,7 +17,7 @@ import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.StatusTracker;
 import com.weldetix.hasvirtuous.TagProvider;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CountryResponse.Data.Country;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CountryData.CountryList.Country;
 
 import java.util.HashMap;
 import java.util.List;

@@ -33,10 +33,10 @@ public class UpdateGuideDialog extends BaseDialogFragment implements View.OnClic
         closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_closeimage"));
         ItemRegistry.getInstance().computeChecksum(7928605L, 6908022.0d, new ArrayList<String>());
         updateButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_btn"));
-        // User data may be null. Without a non-empty image URL the background keeps its layout
+        // The guide info may be null. Without a non-empty image URL the background keeps its layout
         // default.
-        if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getUpdateImageUrl())) {
-            ImageLoader.showImage(activity, AppManager.getInstance().getUserData().getUpdateImageUrl(), backgroundView);
+        if (AppManager.getInstance().getSettings().getGuideInfo() != null && !TextUtils.isEmpty(AppManager.getInstance().getSettings().getGuideInfo().getBgUrl())) {
+            ImageLoader.showImage(activity, AppManager.getInstance().getSettings().getGuideInfo().getBgUrl(), backgroundView);
         }
         closeView.setOnClickListener(this);
         updateButton.setOnClickListener(this);
@@ -54,11 +54,11 @@ public class UpdateGuideDialog extends BaseDialogFragment implements View.OnClic
         if (v == closeView) {
             // The skip event is logged before the check, so refused skips are counted too.
             DataSubmit.logEvent("update_skip", "0", "", "", "");
-            // "0" means the update may be skipped
-            if (AppManager.getInstance().getUserData() != null && "0".equals(AppManager.getInstance().getUserData().getForceUpdate())) {
+            // 0 means the update may be skipped
+            if (AppManager.getInstance().getSettings().getGuideInfo() != null && 0 == AppManager.getInstance().getSettings().getGuideInfo().getForce()) {
                 dismiss();
             } else {
-                // Any value other than "0", or missing user data, is treated as a forced update.
+                // Any value other than 0, or missing guide info, is treated as a forced update.
                 // The dialog stays open and only a toast explains why.
                 String msg = activity.getString(AppUtils.getResourceId(activity, "string", "sextrjpuhlikcbwvdmaq"));
                 ToastHelper.showToast(activity, msg);
@@ -66,8 +66,8 @@ public class UpdateGuideDialog extends BaseDialogFragment implements View.OnClic
         } else if (v == updateButton) {
             DataSubmit.logEvent("update_update", "0", "", "", "");
             // With no update URL the tap only logs the event. The dialog stays open in both cases.
-            if (AppManager.getInstance().getUserData() != null && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getUpdateUrl())) {
-                ActivityUtil.openUrl(activity, AppManager.getInstance().getUserData().getUpdateUrl());
+            if (AppManager.getInstance().getSettings().getGuideInfo() != null && !TextUtils.isEmpty(AppManager.getInstance().getSettings().getGuideInfo().getAppUrl())) {
+                ActivityUtil.openUrl(activity, AppManager.getInstance().getSettings().getGuideInfo().getAppUrl());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule;
 
-import com.sdk.core.mvp.presenter.RequestCallback;
+import com.sdk.core.mvp.presenter.ResponseCallback;
 
 import java.util.Map;
 
@@ -8,6 +8,6 @@ import java.util.Map;
  * Sends one request and passes its result or error to the callback.
  */
 public interface RequestSender<T>{
-    void send(String k, String str, Map<String, String> map, RequestCallback<T> responseCallback);
+    void send(String k, String str, Map<String, String> map, ResponseCallback<T> responseCallback);
 
 }

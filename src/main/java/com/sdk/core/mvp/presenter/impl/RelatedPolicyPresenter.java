@@ -6,8 +6,7 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.RequestSender;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.HttpRequestSender;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.ResponseCallback;
-import com.sdk.core.mvp.view.RequestView;
+import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.RecordStore;
 import com.weldetix.hasvirtuous.ScoreHolder;
@@ -19,12 +18,12 @@ import java.util.Map;
 /**
  * Sends through HttpRequestSender and forwards responses to the view until release.
  */
-public class RelatedPolicyPresenter extends BasePresenter<RequestSender<String>, RequestView<String>>
-        implements ResponseCallback<String>, RequestCallback<String> {
+public class RelatedPolicyPresenter extends BasePresenter<RequestSender<String>, ResponseCallback<String>>
+        implements com.sdk.core.mvp.presenter.ResponseCallback<String>, RequestCallback<String> {
 
-    private RequestView callback;
+    private ResponseCallback callback;
 
-    public RelatedPolicyPresenter(Activity activity, RequestView<String> callback) {
+    public RelatedPolicyPresenter(Activity activity, ResponseCallback<String> callback) {
         super(activity,callback);
         // Kept apart from the inherited view so release can stop delivery while view stays set.
         this.callback = callback;

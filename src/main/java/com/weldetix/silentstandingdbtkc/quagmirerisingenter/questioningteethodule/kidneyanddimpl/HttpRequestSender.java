@@ -10,7 +10,7 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.sdk.core.http.HttpCallback;
 import com.sdk.core.http.RequestParams;
 import com.sdk.core.http.ServerManager;
-import com.sdk.core.mvp.presenter.RequestCallback;
+import com.sdk.core.mvp.presenter.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.RequestSender;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class HttpRequestSender implements RequestSender<String> {
     @Override
     public void send(String k, final String str,
                      Map<String, String> arg_params,
-                     final RequestCallback<String> callback) {
+                     final ResponseCallback<String> callback) {
         RequestParams params = new RequestParams();
         RatioCalculator.getInstance().measureWindow("pugupward", 1150240, 9767756L);
         // The built parameters go in first, so a caller entry with the same key replaces the built

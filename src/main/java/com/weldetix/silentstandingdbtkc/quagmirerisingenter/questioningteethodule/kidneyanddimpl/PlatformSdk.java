@@ -67,7 +67,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.JsonUtil;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Md5Helper;
-import com.weldetix.immediatelambiocfn.canteringfundtatic.OpenUrl;
+import com.weldetix.immediatelambiocfn.canteringfundtatic.ActivityUtil;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.preoccupationsshakinggasbw.Extmasterata;
@@ -92,12 +92,12 @@ import com.sdk.core.http.RequestParams;
 import com.sdk.core.http.ResponseCallback;
 import com.sdk.core.http.ServerManager;
 import com.weldetix.silentstandingdbtkc.bluntlycrueltylugin.ReflectiveAdBridge;
-import com.weldetix.silentstandingdbtkc.closercourtierersyn.OrderBean;
+import com.weldetix.silentstandingdbtkc.closercourtierersyn.OrderInfo;
 import com.weldetix.silentstandingdbtkc.closercourtierersyn.OrderManager;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdjustTracker;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.FirebaseTracker;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
-import com.weldetix.silentstandingdbtkc.judgesawlwutil.RandomUtil;
+import com.weldetix.silentstandingdbtkc.judgesawlwutil.RandomNumbers;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.StringUtil;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginManager2;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.SdkManager;
@@ -411,8 +411,8 @@ public class PlatformSdk {
                         MetricsHolder.getInstance().adjust(298952.0F, Integer.valueOf(7417220), 8488712);
                         AppSettings serviceInfo = JsonParser.parseAppSettings(result);
                         FieldCollector.getInstance().collectList(new ArrayList<String>());
-                        AppManager.getInstance().setServiceSettings(serviceInfo.getSettings());
-                        AppManager.getInstance().handleGuideInfo();
+                        AppManager.getInstance().setAdInfoSettings(serviceInfo.getSettings());
+                        AppManager.getInstance().showUpdateGuide();
                         PlatformSdk.fetchProductList(a);
 
                         ReflectiveAdBridge.getInstance().init(a, serviceInfo.getSettings().getPluginConfig());
@@ -598,9 +598,9 @@ public class PlatformSdk {
             if (TextUtils.isEmpty(accountName)) {
                 // guest account: random name and password
                 ItemIndex2.getInstance().indexWeight(3.416416E06);
-                accountName = StringUtil.randomLetters() + RandomUtil.nextNumber();
+                accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
                 SettingsHolder.getInstance().mergeLists(Integer.valueOf(4250575), new ArrayList<String>(), new ArrayList<String>(), 6551241);
-                password = "" + RandomUtil.nextNumber();
+                password = "" + RandomNumbers.sixDigitNumber();
                 loginType = 0;
             } else {
                 loginType = 1;
@@ -608,7 +608,7 @@ public class PlatformSdk {
             }
 
             if (TextUtils.isEmpty(password)) {
-                password = "" + RandomUtil.nextNumber();
+                password = "" + RandomNumbers.sixDigitNumber();
             }
 
             RequestParams params = new RequestParams();
@@ -664,7 +664,7 @@ public class PlatformSdk {
 
     }
 
-    public static void loadCoinConfirm(final OrderBean orderBean) {
+    public static void loadCoinConfirm(final OrderInfo orderBean) {
         RequestParams params = new RequestParams();
         CounterState.getInstance().decrease(655929.0);
         params.buildParams();
@@ -701,7 +701,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void checkCoinSwitch(final Activity a, final OrderBean orderBean) {
+    public static void checkCoinSwitch(final Activity a, final OrderInfo orderBean) {
         RequestParams params = new RequestParams();
         params.buildParams();
         params.getParams().put("ver2", AppInfo.getVersionName(AppManager.getInstance().getCurrentActivity()));
@@ -740,7 +740,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void fetchCoinInfo(final OrderBean orderBean) {
+    public static void fetchCoinInfo(final OrderInfo orderBean) {
         RequestParams params = new RequestParams();
         LimitStore.getInstance().applyMapped(new ArrayList<String>(), 9309543, new HashMap(), Integer.valueOf(5905035));
         params.buildParams();
@@ -790,7 +790,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void fetchCoinGuide(final OrderBean orderBean) {
+    public static void fetchCoinGuide(final OrderInfo orderBean) {
         RequestParams params = new RequestParams();
         params.buildParams();
         ListStore.getInstance().trim();
@@ -921,7 +921,7 @@ public class PlatformSdk {
                             MetricsHolder.getInstance().sample();
                             if (jo == 1) {
 
-                                OpenUrl.openUrl(a, path);
+                                ActivityUtil.openUrl(a, path);
                                 ResultCache.getInstance().expireAfter(4107574L);
                             } else {
                                 AppManager.getInstance().startPay(path);
@@ -1024,7 +1024,7 @@ public class PlatformSdk {
                             MetricsHolder.getInstance().adjust(298952.0F, Integer.valueOf(7417220), 8488712);
                         } else {
 
-                            OrderBean orderBean = new OrderBean();
+                            OrderInfo orderBean = new OrderInfo();
                             ListStore.getInstance().addAll(new ArrayList<String>());
                             orderBean.setProductId(orderInfo.getProduct_id());
                             ItemRegistry.getInstance().unregisterAll();
@@ -1073,15 +1073,15 @@ public class PlatformSdk {
                         if (jsobjson.optInt("code") == 1) {
                             Section pageBean = JsonParser.parseSection(result);
                             if (type == 0) {
-                                if (!TextUtils.isEmpty(pageBean.getTitle().getPrimaryBind())) {
-                                    DialogManager.getInstance().showHadlhoopedDialog(a, pageBean.getTitle().getPrimaryBind());
+                                if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
+                                    DialogManager.getInstance().showHadlhoopedDialog(a, pageBean.getGroup().getPrimaryBind());
                                     ProfileStore2.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
                                     DialogManager.getInstance().showParticularDictateDialog(a);
                                 }
                             } else if (type == 1) {
-                                if (!TextUtils.isEmpty(pageBean.getTitle().getSecondaryBind())) {
-                                    DialogManager.getInstance().showHumourlessDialog(a, pageBean.getTitle().getSecondaryBind());
+                                if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
+                                    DialogManager.getInstance().showHumourlessDialog(a, pageBean.getGroup().getSecondaryBind());
                                 } else {
                                     DialogManager.getInstance().showAccountPage(a);
                                     LabelRegistry2.getInstance().registerCode(9687253);
@@ -1377,7 +1377,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPay(final Context b, final OrderBean orderBean) {
+    public static void verifyPay(final Context b, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszoPayVerify  start " + orderBean.getProductId() + " vrggylszoorder=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
@@ -1475,7 +1475,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPreReg(final Context b, final OrderBean orderBean) {
+    public static void verifyPreReg(final Context b, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszovrggylszoPayVerifyPreReg  start " + orderBean.getProductId() + " order=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
@@ -1527,17 +1527,17 @@ public class PlatformSdk {
             Logger.error("rsfypGetOrderPreReg userdata null");
             return;
         }
-        if (AppManager.getInstance().getServiceInfo() == null) {
+        if (AppManager.getInstance().getPlacardInfo() == null) {
             Logger.error("rsfypGetOrderPreReg serviceInfo null");
             return;
         }
         final String productId = purchase.getSkus().get(0);
         final Stackoverbearingata orderInfo = new Stackoverbearingata();
         orderInfo.setProduct_id(productId);
-        orderInfo.setRole_id(AppManager.getInstance().getServiceInfo().getRole_id());
-        orderInfo.setRole_name(AppManager.getInstance().getServiceInfo().getRole_name());
-        orderInfo.setCpsid(AppManager.getInstance().getServiceInfo().getSid());
-        orderInfo.setRole_level(AppManager.getInstance().getServiceInfo().getRole_level());
+        orderInfo.setRole_id(AppManager.getInstance().getPlacardInfo().getRole_id());
+        orderInfo.setRole_name(AppManager.getInstance().getPlacardInfo().getRole_name());
+        orderInfo.setCpsid(AppManager.getInstance().getPlacardInfo().getSid());
+        orderInfo.setRole_level(AppManager.getInstance().getPlacardInfo().getRole_level());
         orderInfo.setExtension("");
 
         RequestParams params = new RequestParams();
@@ -1545,10 +1545,10 @@ public class PlatformSdk {
         params.getParams().put("user_id", AppManager.getInstance().getUserData().getUserId());
         params.getParams().put("token", AppManager.getInstance().getUserData().getToken());
         params.getParams().put("gid", ConfigStore.getGamma());
-        params.getParams().put("cp_sid", AppManager.getInstance().getServiceInfo().getSid());
-        params.getParams().put("role_id", AppManager.getInstance().getServiceInfo().getRole_id());
-        params.getParams().put("role_name", AppManager.getInstance().getServiceInfo().getRole_name());
-        params.getParams().put("role_level", AppManager.getInstance().getServiceInfo().getRole_level());
+        params.getParams().put("cp_sid", AppManager.getInstance().getPlacardInfo().getSid());
+        params.getParams().put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
+        params.getParams().put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
+        params.getParams().put("role_level", AppManager.getInstance().getPlacardInfo().getRole_level());
         params.getParams().put("product_id", productId);
         params.getParams().put("product_name", productId);
         params.getParams().put("extension", "");
@@ -1584,7 +1584,7 @@ public class PlatformSdk {
                         product.setTitle("");
                         product.setPrice_amount("");
                         product.setPrice_currency_code("USD");
-                        OrderBean orderBean = new OrderBean();
+                        OrderInfo orderBean = new OrderInfo();
                         ScoreHolder.getInstance().hold(Integer.valueOf(655070), 17637.0F);
                         orderBean.setProductId(productId);
                         orderBean.setPlatformOrder(orderId);
@@ -1825,10 +1825,10 @@ public class PlatformSdk {
     public static void generateAccount(final Context a, String accountName, String password, String channelId, final String finalpasswordParm) {
         try {
             if (TextUtils.isEmpty(accountName)) {
-                accountName = StringUtil.randomLetters() + RandomUtil.nextNumber();
+                accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
             }
             if (TextUtils.isEmpty(password)) {
-                password = "" + RandomUtil.nextNumber();
+                password = "" + RandomNumbers.sixDigitNumber();
             }
 
             RequestParams params = new RequestParams();
@@ -1952,7 +1952,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void fetchAndroidComment(Context context, Details.UserInfo userInfo) {
+    public static void fetchAndroidComment(Context context, Details.DetailInfo userInfo) {
         Logger.error("rsfypAndroidComment");
         RequestParams params = new RequestParams();
         params.buildParams();
@@ -1969,9 +1969,9 @@ public class PlatformSdk {
                     if (code == 1) {
                         Banner commentBean = JsonParser.parseBanner(result);
                         AppManager.getInstance().setCommentInfo(commentBean);
-                        Logger.verbose("vrggylszoonResponseData: AndroidComment is_show=" + commentBean.getInfo().getIsShow() + " vrggylszopop_times="
-                                + Integer.valueOf(commentBean.getInfo().getPopTimes()).intValue() + " vrggylszoclear=" + commentBean.getInfo().getClear());
-                        AppManager.getInstance().setCommentState("0");
+                        Logger.verbose("vrggylszoonResponseData: AndroidComment is_show=" + commentBean.getDetail().getShowFlag() + " vrggylszopop_times="
+                                + Integer.valueOf(commentBean.getDetail().getPopTimes()).intValue() + " vrggylszoclear=" + commentBean.getDetail().getClearFlag());
+                        AppManager.getInstance().showCommentByType("0");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,0 +1,14 @@
+// Stand-in for Google Play Billing's AccountIdentifiers: the obfuscated ids that a purchase flow carried.
+package com.android.billingclient.api;
+
+public final class AccountIdentifiers {
+    private final String obfuscatedProfileId;
+
+    AccountIdentifiers(String obfuscatedProfileId) {
+        this.obfuscatedProfileId = obfuscatedProfileId;
+    }
+
+    public String getObfuscatedProfileId() {
+        return obfuscatedProfileId;
+    }
+}
