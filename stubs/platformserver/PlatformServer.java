@@ -36,9 +36,10 @@ import java.util.Map;
  * products, orders and reports in memory; every answer is computed from the request and that
  * state. A request's type comes from header x-request, its parameters from the body's "data";
  * the answer is {"code", "msg", "data"} encrypted with Jks-Wq and body-iv. code 1 is success,
- * any other code an error that the client shows by its msg. A request without x-request is a
- * report from DataSubmit (form field data, Base64 JSON); a GET under page/ serves the server's
- * pages (privacy, service, work, cancel).
+ * any other code an error that the client shows by its msg. Where the client reads "data" into
+ * an entity (JsonParser), its keys are that entity's field names; elsewhere they are the names
+ * that PlatformSdk reads. A request without x-request is a report from DataSubmit (form field
+ * data, Base64 JSON); a GET under page/ serves the server's pages (privacy, service, work, cancel).
  */
 public final class PlatformServer {
 
@@ -54,7 +55,7 @@ public final class PlatformServer {
     /** One account of the platform. */
     public static final class Account {
         public final String userId, name, channel, deviceId;
-        public String password, email = "", mobile = "", google = "", facebook = "", nickname;
+        public String password, email = "", mobile = "", google = "", facebook = "";
         String token = "";
         long tokenExpire;
 
@@ -64,7 +65,6 @@ public final class PlatformServer {
             this.password = password;
             this.channel = channel;
             this.deviceId = deviceId;
-            this.nickname = name;
         }
     }
 
@@ -134,8 +134,14 @@ public final class PlatformServer {
         pages.put("service", "Terms of service: accounts, bindings and purchases of this platform.");
         pages.put("work", "Customer service: write to the address bound to your account.");
         pages.put("cancel", "Account cancellation: an account is cancelled on request through customer service.");
-        settings.addProperty("privacy_link", baseUrl + "page/privacy");
-        settings.addProperty("service_link", baseUrl + "page/service");
+        settings.addProperty("privacyLink", baseUrl + "page/privacy");
+        settings.addProperty("serviceLink", baseUrl + "page/service");
+        settings.addProperty("adjustPayToken", "");
+        settings.add("adjustEventMap", new JsonObject());
+        settings.add("firebaseEventMap", new JsonObject());
+        settings.add("totalPurchaseDays", new JsonArray());
+        settings.add("ltvAmounts", new JsonArray());
+        settings.add("pluginConfig", new JsonArray());
         for (String[] c : new String[][]{{"US", "United States", "+1"}, {"GB", "United Kingdom", "+44"},
                 {"DE", "Germany", "+49"}, {"JP", "Japan", "+81"}, {"KR", "Korea", "+82"}, {"BR", "Brazil", "+55"}}) {
             countries.add(c);
@@ -272,7 +278,12 @@ public final class PlatformServer {
     private void routes() {
         on(PlatformSdk.getSsUrl(), p -> {
             JsonObject data = settings.deepCopy();
-            data.addProperty("now_time", System.currentTimeMillis() / 1000);
+            JsonObject guide = data.has("guideInfo") ? data.getAsJsonObject("guideInfo") : new JsonObject();
+            guide.addProperty("nowTime", System.currentTimeMillis() / 1000);
+            data.add("guideInfo", guide);
+            if (data.has("notice")) {
+                data.getAsJsonObject("notice").addProperty("currentTime", System.currentTimeMillis() / 1000);
+            }
             return answer(OK, "ok", data);
         });
         on(PlatformSdk.deviceNameUrl(), p -> {
@@ -322,8 +333,8 @@ public final class PlatformServer {
                 return error(BAD_TOKEN, "login expired, please log in again");
             }
             JsonObject data = bindFlags(a);
-            data.addProperty("mobile", a.mobile);
-            data.addProperty("email", a.email);
+            data.addProperty("primaryBind", a.mobile);
+            data.addProperty("secondaryBind", a.email);
             return answer(OK, "ok", data);
         });
         on(PlatformSdk.sendEmailCodeUrl(), p -> sendCode(p.get("email"), p.getOrDefault("email", "").contains("@")));
@@ -343,8 +354,8 @@ public final class PlatformServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("code", c[0]);
                 o.addProperty("name", c[1]);
-                o.addProperty("country_name", c[1]);
-                o.addProperty("code_number", c[2]);
+                o.addProperty("countryName", c[1]);
+                o.addProperty("codeNumber", c[2]);
                 list.add(o);
             }
             JsonObject data = new JsonObject();
@@ -366,15 +377,13 @@ public final class PlatformServer {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, String[]> e : products.entrySet()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("product_id", e.getKey());
+                o.addProperty("sku", e.getKey());
                 o.addProperty("price", e.getValue()[0]);
-                o.addProperty("title", e.getValue()[1]);
-                o.addProperty("currency", "USD");
+                o.addProperty("label", e.getValue()[0]);
+                o.addProperty("unit", e.getValue()[1]);
                 list.add(o);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return answer(OK, "ok", data);
+            return answer(OK, "ok", list);
         });
         on(StringUtil.concatStrings(new String[]{"purchas", "e/orderCh", "eckPay"}), this::makeOrder);
         on(PlatformSdk.payVerifyUrl(), this::verifyPay);
@@ -417,8 +426,8 @@ public final class PlatformServer {
             }
             // This platform takes no refunds, so there is nothing to remind the player of.
             JsonObject data = new JsonObject();
-            for (String key : new String[]{"switch_status", "order_query", "is_refunded", "retain_max_times",
-                    "is_open", "open_interval_time", "is_refund_success"}) {
+            for (String key : new String[]{"switchStatus", "orderQuery", "isRefunded", "retainMaxTimes",
+                    "isOpen", "openIntervalTime", "isRefundSuccess"}) {
                 data.addProperty(key, 0);
             }
             return answer(OK, "ok", data);
@@ -429,9 +438,10 @@ public final class PlatformServer {
                 return error(BAD_TOKEN, "login expired, please log in again");
             }
             JsonObject data = new JsonObject();
-            data.addProperty("is_show", "0");
-            data.addProperty("pop_times", "0");
-            data.addProperty("clear", "0");
+            data.addProperty("showFlag", "0");
+            data.addProperty("iconFlag", "");
+            data.addProperty("popTimes", "0");
+            data.addProperty("clearFlag", "0");
             return answer(OK, "ok", data);
         });
 
@@ -447,7 +457,7 @@ public final class PlatformServer {
         handlers.put(type, handler);
     }
 
-    private static JsonObject answer(int code, String msg, JsonObject data) {
+    private static JsonObject answer(int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
@@ -492,17 +502,16 @@ public final class PlatformServer {
         a.tokenExpire = System.currentTimeMillis() / 1000 + TOKEN_SECONDS;
         byToken.put(a.token, a);
         JsonObject data = new JsonObject();
-        data.addProperty("user_id", a.userId);
+        data.addProperty("userId", a.userId);
         data.addProperty("name", a.name);
         data.addProperty("account", a.name);
-        data.addProperty("nickname", a.nickname);
         data.addProperty("token", a.token);
-        data.addProperty("token_expire", String.valueOf(a.tokenExpire));
-        data.addProperty("new_user", newUser ? 1 : 0);
-        data.addProperty("login_type", "1".equals(a.channel) ? 1 : "2".equals(a.channel) ? 2 : 0);
+        data.addProperty("tokenExpire", a.tokenExpire);
+        data.addProperty("newUser", newUser ? 1 : 0);
+        data.addProperty("loginType", "1".equals(a.channel) ? 1 : "2".equals(a.channel) ? 2 : 0);
         data.addProperty("channel", a.channel);
-        data.addProperty("email", a.email);
-        data.addProperty("mobile", a.mobile);
+        data.addProperty("readyFlag", 1);
+        data.addProperty("noticeFlag", settings.has("notice") ? 1 : 0);
         return answer(OK, newUser ? "registered" : "logged in", data);
     }
 
@@ -545,9 +554,6 @@ public final class PlatformServer {
         }
         String password = p.getOrDefault("password", "");
         a = create(name, password.isEmpty() ? newToken() : password, channel, p.getOrDefault("device_id", ""));
-        String nickname = p.getOrDefault("nickname", "");
-        a.nickname = nickname.isEmpty() ? name : nickname;
-        a.email = "1".equals(channel) ? p.getOrDefault("email", "") : "";
         setThirdParty(a, channel, idToken);
         return login(a, true);
     }

@@ -2,7 +2,11 @@ package com.zalvirix.gp.example;
 
 import android.app.Application;
 import android.app.Fragment;
+import android.content.pm.Signature;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ManifestMetaData;
 
 import org.junit.Test;
@@ -10,10 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import platformserver.PlatformServer;
 
@@ -29,7 +40,8 @@ import platformserver.PlatformServer;
  * The start: runs the example game under Robolectric against the platform server's stand-in,
  * started first at the address that the manifest's sdk_server_url names. The jobs come from
  * -Djobs="login pay sku1 ad site1 ..."; each is printed with what came of it: the game's
- * callbacks, the SDK's toasts and dialogs, and the reports that reached the server.
+ * callbacks, the SDK's toasts and dialogs, the events that reached Adjust and Firebase, and the
+ * reports that reached the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
@@ -37,16 +49,21 @@ public class ExampleHost {
     private static final Set<String> WITH_ARGUMENT = new HashSet<>(Arrays.asList("pay", "ad", "serverlogin",
             "rolelevel", "adjust", "adjustevent", "adjusttoken", "firebase", "firebasevalue", "id", "log"));
     private static final String[] REPORT_KINDS = {"activation", "server_login", "role_level", "error", "ad", "push"};
+    /** What every request carries (device, app, time); left out of the printed reports. */
+    private static final Set<String> COMMON_PARAMS = new HashSet<>(Arrays.asList("pid", "gid", "game_id", "version",
+            "refer", "device", "device_brand", "device_manufacturer", "device_model", "device_id", "device_os",
+            "platform_id", "app_id", "system_time", "time_zone", "language", "sdk_version", "sys_type", "vsign",
+            "vrand", "vtimestamp"));
 
     private PlatformServer server;
     private ExampleGameActivity game;
     private long lastSeen;
-    private int toasts;
+    private int toasts, adjustEvents, firebaseEvents;
     private final Set<Fragment> dialogs = new HashSet<>();
     private final Map<String, Integer> reports = new HashMap<>();
 
     @Test
-    public void start() {
+    public void start() throws IOException {
         List<String[]> jobs = new ArrayList<>();
         String[] words = System.getProperty("jobs", "login").trim().split("\\s+");
         for (int i = 0; i < words.length; i++) {
@@ -54,14 +71,26 @@ public class ExampleHost {
             jobs.add(withArgument ? new String[]{words[i], words[++i]} : new String[]{words[i], ""});
         }
         Application app = RuntimeEnvironment.getApplication();
+        // the device: the app is installed with its signing certificate
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("example game signing certificate".getBytes(StandardCharsets.UTF_8))};
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
-        try {
-            for (String[] job : jobs) {
-                if ("pay".equals(job[0])) {
-                    // the game's products, as the platform's operator enters them
-                    server.addProduct(job[1], "0.99", job[1]);
-                }
+        // the platform's operator enters the game's products and event names
+        for (String[] job : jobs) {
+            if ("pay".equals(job[0])) {
+                server.addProduct(job[1], "0.99", job[1]);
+            } else if (job[0].startsWith("adjust") && !"adjust".equals(job[0])) {
+                server.settings().getAsJsonObject("adjustEventMap").addProperty(job[1], "t" + Integer.toHexString(job[1].hashCode()));
+            } else if (job[0].startsWith("firebase")) {
+                server.settings().getAsJsonObject("firebaseEventMap").addProperty(job[1], job[1].toLowerCase());
             }
+        }
+        // the stack traces that the SDK prints of what it catches go to a file, not between the answers
+        PrintStream err = System.err;
+        File errFile = new File("target/example-host.err");
+        System.setErr(new PrintStream(new FileOutputStream(errFile), true));
+        System.out.println("> (the SDK's stack traces: " + errFile + ")");
+        try {
             System.out.println("> init (platform server at " + server.baseUrl() + ")");
             ActivityController<ExampleGameActivity> controller = Robolectric.buildActivity(ExampleGameActivity.class);
             game = controller.get();
@@ -77,17 +106,20 @@ public class ExampleHost {
             settle();
         } finally {
             server.stop();
+            System.err.close();
+            System.setErr(err);
         }
     }
 
     /**
      * Lets the main looper and its clock run along with real time until nothing new has shown for
-     * a second and a half, printing what the SDK showed and what the server was told meanwhile.
+     * a second and a half, printing what the SDK showed and sent meanwhile.
      */
     private void settle() {
-        lastSeen = System.currentTimeMillis();
-        long end = lastSeen + 20000;
-        while (System.currentTimeMillis() < end
+        long start = System.currentTimeMillis();
+        long printed = game.lastPrint;
+        lastSeen = start;
+        while (System.currentTimeMillis() < start + 20000
                 && System.currentTimeMillis() - Math.max(lastSeen, game.lastPrint) < 1500) {
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
             if (ShadowToast.shownToastCount() > toasts) {
@@ -99,10 +131,21 @@ public class ExampleHost {
                     seen("[sdk] dialog: " + dialog.getClass().getSimpleName() + " (" + dialog.getTag() + ")");
                 }
             }
+            List<AdjustEvent> adjust = Adjust.getTrackedEvents();
+            for (; adjustEvents < adjust.size(); adjustEvents++) {
+                AdjustEvent event = adjust.get(adjustEvents);
+                seen("[adjust] event " + event.getEventToken() + (event.getRevenue() == null ? "" : " revenue " + event.getRevenue() + " " + event.getCurrency()));
+            }
+            List<FirebaseAnalytics.LoggedEvent> firebase = FirebaseAnalytics.getLoggedEvents();
+            for (; firebaseEvents < firebase.size(); firebaseEvents++) {
+                seen("[firebase] event " + firebase.get(firebaseEvents).name);
+            }
             for (String kind : REPORT_KINDS) {
                 List<Map<String, String>> kept = server.reports(kind);
                 for (int i = reports.getOrDefault(kind, 0); i < kept.size(); i++) {
-                    seen("[server] " + kind + " report " + kept.get(i));
+                    Map<String, String> report = new TreeMap<>(kept.get(i));
+                    report.keySet().removeAll(COMMON_PARAMS);
+                    seen("[server] " + kind + " report " + report);
                 }
                 reports.put(kind, kept.size());
             }
@@ -112,6 +155,9 @@ public class ExampleHost {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+        if (lastSeen == start && game.lastPrint == printed) {
+            System.out.println("  (nothing came back)");
         }
     }
 

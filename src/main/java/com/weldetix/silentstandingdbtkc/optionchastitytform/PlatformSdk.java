@@ -141,13 +141,12 @@ public class PlatformSdk extends Propergirllib {
     }
 
     /**
-     * The server's comment settings for the user decide whether the comment dialog shows.
+     * Type "2" is the game's own request; the comment settings fetched at login decide whether
+     * the dialog shows.
      */
     @Override
     public void ksvovtComment(Activity activity) {
-        if (AppManager.getInstance().getUserData() != null) {
-            com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.fetchAndroidComment(activity, AppManager.getInstance().getUserData());
-        }
+        AppManager.getInstance().showCommentByType("2");
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
                     // The button stays unclickable for the whole countdown, so another code cannot
                     // be requested until onFinish re-enables it.
                     sendCodeButton.setClickable(false);
-                    sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999"));
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999")));
                     sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "ribsbagpipesimg"));
                     sendCodeButton.setText(millisUntilFinished/1000 + "S");
                 }
@@ -97,7 +97,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
                     try {
                         String next = getActivity().getString(AppUtils.getResourceId(activity, "string", "xsrvmbfdelypgahcuntj"));
                         sendCodeButton.setText(next);
-                        sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "white"));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "togajunctureimg"));
                         sendCodeButton.setClickable(true);
                     } catch (Throwable e) {

@@ -83,7 +83,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                 // once the activity field is null.
                 if (activity != null) {
                     sendCodeButton.setClickable(false);
-                    sendCodeButton.setTextColor(AppUtils.getResourceId(activity,"color","xxcolorc_999999"));
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity,"color","xxcolorc_999999")));
                     sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "ribsbagpipesimg"));
                     sendCodeButton.setText((millisUntilFinished / 1000) + "S");
                 }
@@ -97,7 +97,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                     try {
                         String tip = getActivity().getString(AppUtils.getResourceId(activity, "string", "xsrvmbfdelypgahcuntj"));
                         sendCodeButton.setText(tip);
-                        sendCodeButton.setTextColor(AppUtils.getResourceId(activity,"color","white"));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity,"color","white")));
                         sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "togajunctureimg"));
                         sendCodeButton.setClickable(true);
                     } catch (Throwable e) {

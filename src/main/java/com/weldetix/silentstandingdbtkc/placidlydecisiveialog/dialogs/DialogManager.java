@@ -929,8 +929,8 @@ public class DialogManager {
     public void showUserCenterDialog(Activity activity) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
-            Fragment dialogFragment = fragmentManager.findFragmentByTag("yfgesShowNotice");
-            addDialogTag("yfgesShowNotice");
+            Fragment dialogFragment = fragmentManager.findFragmentByTag("yfgesShowUserCenter");
+            addDialogTag("yfgesShowUserCenter");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);

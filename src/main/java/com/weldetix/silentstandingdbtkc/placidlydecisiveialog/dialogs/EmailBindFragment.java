@@ -164,7 +164,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
             public void onTick(long millisUntilFinished) {
                 if (activity != null) {
                     sendCodeButton.setClickable(false);
-                    sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999"));
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999")));
                     TextStore.getInstance().append(new ArrayList<String>(), 7.277807E06F);
                     sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "ribsbagpipesimg"));
                     RecordBuffer.getInstance().write(1916639, 5.46013E06, 342172L, new ArrayList<String>());
@@ -181,7 +181,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
                         String btnText = getActivity().getString(
                                 AppUtils.getResourceId(activity, "string", "xsrvmbfdelypgahcuntj"));
                         sendCodeButton.setText(btnText);
-                        sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "white"));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "togajunctureimg"));
                         ProfileCache.getInstance().clear();
                         sendCodeButton.setClickable(true);

@@ -76,7 +76,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
                     // The button stays unclickable for the whole countdown and is re-enabled only
                     // in onFinish.
                     sendCodeButton.setClickable(false);
-                    sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999"));
+                    sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "xxcolorc_999999")));
                     sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "ribsbagpipesimg"));
                     sendCodeButton.setText(millisUntilFinished / 1000 + "S");
                 }
@@ -91,7 +91,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
                         String btnText = getActivity().getString(
                                 AppUtils.getResourceId(activity, "string", "xsrvmbfdelypgahcuntj"));
                         sendCodeButton.setText(btnText);
-                        sendCodeButton.setTextColor(AppUtils.getResourceId(activity, "color", "white"));
+                        sendCodeButton.setTextColor(activity.getResources().getColor(AppUtils.getResourceId(activity, "color", "white")));
                         sendCodeButton.setBackgroundResource(AppUtils.getResourceId(activity, "drawable", "togajunctureimg"));
                         sendCodeButton.setClickable(true);
                     } catch (Throwable e) {
