@@ -102,6 +102,7 @@ public final class PlatformServer {
     private final Map<String, Account> byThirdParty = new HashMap<>();
     private final Map<String, String> mailbox = new HashMap<>();
     private final Map<String, String[]> products = new LinkedHashMap<>();
+    private final Map<String, String> adUnits = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, List<Map<String, String>>> reports = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
@@ -163,6 +164,16 @@ public final class PlatformServer {
     /** Adds a product to the catalogue that the product list and orders use. */
     public synchronized void addProduct(String productId, String price, String title) {
         products.put(productId, new String[]{price, title});
+    }
+
+    /**
+     * Adds an ad site: a product whose order answer names the ad unit to show ("is_open_ad"), the
+     * unit being one of the settings' pluginConfig units that the ad plug-in loads at init.
+     */
+    public synchronized void addAdSite(String siteId, String unitId) {
+        products.put(siteId, new String[]{"0", siteId});
+        adUnits.put(siteId, unitId);
+        settings.getAsJsonArray("pluginConfig").add(unitId);
     }
 
     /** The app settings answered at init; a caller may add members before init. */
@@ -703,6 +714,9 @@ public final class PlatformServer {
         data.addProperty("product_price", o.price);
         data.addProperty("productid", o.productId);
         data.addProperty("first_pay", firstPay ? 1 : 0);
+        if (adUnits.containsKey(productId)) {
+            data.addProperty("is_open_ad", adUnits.get(productId));
+        }
         return answer(OK, "order made", data);
     }
 

@@ -1,11 +1,19 @@
 package com.zalvirix.gp.example;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
+import android.content.Intent;
 import android.content.pm.Signature;
+import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ManifestMetaData;
 
@@ -16,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,18 +51,29 @@ import platformserver.PlatformServer;
  * -Djobs="login pay sku1 ad site1 ..."; each is printed with what came of it: the game's
  * callbacks, the SDK's toasts and dialogs, the events that reached Adjust and Firebase, and the
  * reports that reached the server.
+ * <p>The game's jobs (ExampleGameActivity.run): login, account, bind, checkbind, logout, exit,
+ * comment, pay &lt;productId&gt;, ad &lt;siteId&gt;, serverlogin &lt;level&gt;, rolelevel &lt;level&gt;,
+ * adjust &lt;token&gt;, adjustevent &lt;name&gt;, adjusttoken &lt;name&gt;, firebase &lt;name&gt;,
+ * firebasevalue &lt;name&gt;, id &lt;type/name&gt;, keyhash, prices, log &lt;on|off&gt;. The player's:
+ * google &lt;name&gt; and facebook &lt;name&gt; (switch to that account from the account page), away
+ * (leave the game and come back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost {
     /** The jobs that take the next word as their argument. */
     private static final Set<String> WITH_ARGUMENT = new HashSet<>(Arrays.asList("pay", "ad", "serverlogin",
-            "rolelevel", "adjust", "adjustevent", "adjusttoken", "firebase", "firebasevalue", "id", "log"));
+            "rolelevel", "adjust", "adjustevent", "adjusttoken", "firebase", "firebasevalue", "id", "log", "google",
+            "facebook"));
     private static final String[] REPORT_KINDS = {"activation", "server_login", "role_level", "error", "ad", "push"};
     /** What every request carries (device, app, time); left out of the printed reports. */
     private static final Set<String> COMMON_PARAMS = new HashSet<>(Arrays.asList("pid", "gid", "game_id", "version",
             "refer", "device", "device_brand", "device_manufacturer", "device_model", "device_id", "device_os",
-            "platform_id", "app_id", "system_time", "time_zone", "language", "sdk_version", "sys_type", "vsign",
-            "vrand", "vtimestamp"));
+            "platform_id", "app_id", "adid", "google_adid", "system_time", "time_zone", "language", "sdk_version",
+            "sys_type", "vsign", "vrand", "vtimestamp"));
+
+    /** The extras of a permission request and its answer (PackageManager's, hidden from apps). */
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     private PlatformServer server;
     private ExampleGameActivity game;
@@ -77,7 +97,9 @@ public class ExampleHost {
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
         // the platform's operator enters the game's products and event names
         for (String[] job : jobs) {
-            if ("pay".equals(job[0])) {
+            if ("ad".equals(job[0])) {
+                server.addAdSite(job[1], "unit-" + job[1]);
+            } else if ("pay".equals(job[0])) {
                 server.addProduct(job[1], "0.99", job[1]);
             } else if (job[0].startsWith("adjust") && !"adjust".equals(job[0])) {
                 server.settings().getAsJsonObject("adjustEventMap").addProperty(job[1], "t" + Integer.toHexString(job[1].hashCode()));
@@ -95,15 +117,25 @@ public class ExampleHost {
             ActivityController<ExampleGameActivity> controller = Robolectric.buildActivity(ExampleGameActivity.class);
             game = controller.get();
             controller.setup();
-            settle();
+            settle(0);
             for (String[] job : jobs) {
                 System.out.println("> " + (job[0] + " " + job[1]).trim());
-                game.run(job[0], job[1]);
-                settle();
+                long asked = System.currentTimeMillis();
+                if ("google".equals(job[0]) || "facebook".equals(job[0])) {
+                    switchAccount(job[0], job[1]);
+                } else if ("away".equals(job[0])) {
+                    // the player leaves the game for another app and comes back
+                    controller.pause().stop();
+                    settle(0);
+                    controller.restart().start().resume();
+                } else {
+                    game.run(job[0], job[1]);
+                }
+                settle(asked);
             }
             System.out.println("> close");
             controller.pause().stop().destroy();
-            settle();
+            settle(System.currentTimeMillis());
         } finally {
             server.stop();
             System.err.close();
@@ -113,11 +145,11 @@ public class ExampleHost {
 
     /**
      * Lets the main looper and its clock run along with real time until nothing new has shown for
-     * a second and a half, printing what the SDK showed and sent meanwhile.
+     * a second and a half, printing what the SDK showed and sent meanwhile; asked is when the job
+     * was asked for.
      */
-    private void settle() {
+    private void settle(long asked) {
         long start = System.currentTimeMillis();
-        long printed = game.lastPrint;
         lastSeen = start;
         while (System.currentTimeMillis() < start + 20000
                 && System.currentTimeMillis() - Math.max(lastSeen, game.lastPrint) < 1500) {
@@ -125,6 +157,20 @@ public class ExampleHost {
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 seen("[sdk] toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            // the device answers the screens that the SDK opens for a result (sign-in)
+            ShadowActivity.IntentForResult opened = Shadows.shadowOf(game).getNextStartedActivityForResult();
+            if (opened != null) {
+                seen("[device] answers " + opened.intent.getAction() + " for request " + opened.requestCode);
+                Intent answer = new Intent();
+                String[] permissions = opened.intent.getStringArrayExtra(PERMISSION_NAMES);
+                if (permissions != null) {
+                    // the player allows what is asked
+                    Shadows.shadowOf(game.getApplication()).grantPermissions(permissions);
+                    answer.putExtra(PERMISSION_NAMES, permissions);
+                    answer.putExtra(PERMISSION_RESULTS, new int[permissions.length]);
+                }
+                Shadows.shadowOf(game).receiveResult(opened.intent, Activity.RESULT_OK, answer);
             }
             for (Fragment dialog : game.getFragmentManager().getFragments()) {
                 if (dialogs.add(dialog)) {
@@ -156,8 +202,35 @@ public class ExampleHost {
                 return;
             }
         }
-        if (lastSeen == start && game.lastPrint == printed) {
+        if (lastSeen == start && game.lastPrint < asked) {
             System.out.println("  (nothing came back)");
+        }
+    }
+
+    /**
+     * The player on the device: an account of that name is on the device's Google or Facebook,
+     * and the player switches to it from the account page (switch account, the service, go on).
+     */
+    private void switchAccount(String service, String name) {
+        if ("google".equals(service)) {
+            GoogleSignIn.setTestAccount(new GoogleSignInAccount("g" + Math.abs(name.hashCode()), "google-id-token-" + name,
+                    name + "@example.com", name, name));
+        } else {
+            LoginManager.setTestLogin(new AccessToken("facebook-token-" + name, "f" + Math.abs(name.hashCode()),
+                    System.currentTimeMillis() + 3600000L), new Profile("f" + Math.abs(name.hashCode()), name));
+        }
+        game.run("account", "");
+        for (String view : new String[]{"zshmo_accountp_swtictaccount_ll", "zshmo_accountb_" + service + "_ll", "zshmo_asecurityr_continue_btn"}) {
+            settle(0);
+            int id = game.getResources().getIdentifier(view, "id", game.getPackageName());
+            for (Fragment dialog : game.getFragmentManager().getFragments()) {
+                View found = dialog.getView() == null ? null : dialog.getView().findViewById(id);
+                if (found != null && found.isShown()) {
+                    System.out.println("[player] taps " + view + " on " + dialog.getClass().getSimpleName());
+                    found.performClick();
+                    break;
+                }
+            }
         }
     }
 

@@ -20,6 +20,7 @@ import com.weldetix.preoccupationsshakinggasbw.Propergirllib;
 import com.weldetix.preoccupationsshakinggasbw.Reawakengibbetnfo;
 import com.weldetix.preoccupationsshakinggasbw.Stackoverbearingata;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CacheManager;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Details;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Prefs;
 import com.weldetix.silentstandingdbtkc.bluntlycrueltylugin.ReflectiveAdBridge;
@@ -66,8 +67,9 @@ public class PlatformSdk extends Propergirllib {
     }
 
     /**
-     * The server's base URL comes from the manifest meta-data "sdk_server_url"; the production type
-     * is read by ProductTypeConfig itself.
+     * The settings come from the manifest meta-data: the server's base URL ("sdk_server_url") and
+     * the game's ids, Adjust and Google settings (ConfigStore; a missing one reads "0"); the
+     * production type is read by ProductTypeConfig itself.
      */
     @Override
     public void ksvovtInit(Activity activity, Connectingleviedack ack) {
@@ -76,6 +78,14 @@ public class PlatformSdk extends Propergirllib {
             AppManager.getInstance().setApplication(activity.getApplication());
             AppManager.getInstance().setCurrentActivity(activity);
             Prefs.setUserName(ManifestMetaData.getStringMetaData(activity, "sdk_server_url"));
+            ConfigStore.setAlpha(ManifestMetaData.getStringMetaData(activity, "sdk_platform_id"));
+            ConfigStore.setBeta(ManifestMetaData.getStringMetaData(activity, "sdk_pid"));
+            ConfigStore.setGamma(ManifestMetaData.getStringMetaData(activity, "sdk_game_id"));
+            ConfigStore.setDelta(ManifestMetaData.getStringMetaData(activity, "sdk_adjust_app_token"));
+            ConfigStore.setZeta(ManifestMetaData.getStringMetaData(activity, "sdk_adjust_environment"));
+            ConfigStore.setEpsilon(ManifestMetaData.getStringMetaData(activity, "sdk_adjust_install_token"));
+            ConfigStore.setEta(ManifestMetaData.getStringMetaData(activity, "sdk_google_client_id"));
+            ConfigStore.setTheta(ManifestMetaData.getStringMetaData(activity, "sdk_name_prefix"));
             ServerManager.getInstance().init();
             AppManager.getInstance().collectDeviceInfo(activity);
             AdjustTracker.getInstance().init(activity.getApplication());
@@ -92,8 +102,8 @@ public class PlatformSdk extends Propergirllib {
     }
 
     /**
-     * Logs in again with the saved token (the server falls back to the saved account, then to the
-     * device's guest account); without one, logs in as the device's guest.
+     * Logs in again with the saved token (refreshToken falls back to the saved account and
+     * password, then to the device's guest account); without one, logs in as the device's guest.
      */
     @Override
     public void ksvovtLogin(Activity activity) {
