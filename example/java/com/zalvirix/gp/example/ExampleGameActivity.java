@@ -13,6 +13,9 @@ import com.weldetix.preoccupationsshakinggasbw.Propergirllib;
 import com.weldetix.preoccupationsshakinggasbw.Reawakengibbetnfo;
 import com.weldetix.preoccupationsshakinggasbw.Stackoverbearingata;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The example game: it inits the SDK with its callbacks, runs the jobs that it is given, forwards
  * its lifecycle, and prints every answer that comes back.
@@ -23,9 +26,12 @@ public class ExampleGameActivity extends Activity implements Connectingleviedack
 
     /** When the last line was printed; the host waits for the answers to settle. */
     volatile long lastPrint;
+    /** Every answer printed, in order (the tests read them). */
+    public final List<String> answers = new CopyOnWriteArrayList<>();
 
     void print(String line) {
         lastPrint = System.currentTimeMillis();
+        answers.add(line);
         System.out.println("[game] " + line);
     }
 
@@ -38,7 +44,7 @@ public class ExampleGameActivity extends Activity implements Connectingleviedack
     }
 
     /** One job of the start command's line; arg is its argument or "". */
-    void run(String job, String arg) {
+    public void run(String job, String arg) {
         Propergirllib sdk = Propergirllib.getInstance();
         switch (job) {
             case "login": sdk.ksvovtLogin(this); break;

@@ -91,9 +91,7 @@ public class ExampleHost {
             jobs.add(withArgument ? new String[]{words[i], words[++i]} : new String[]{words[i], ""});
         }
         Application app = RuntimeEnvironment.getApplication();
-        // the device: the app is installed with its signing certificate
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("example game signing certificate".getBytes(StandardCharsets.UTF_8))};
+        installOnDevice(app);
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
         // the platform's operator enters the game's products and event names
         for (String[] job : jobs) {
@@ -158,19 +156,9 @@ public class ExampleHost {
                 toasts = ShadowToast.shownToastCount();
                 seen("[sdk] toast: " + ShadowToast.getTextOfLatestToast());
             }
-            // the device answers the screens that the SDK opens for a result (sign-in)
-            ShadowActivity.IntentForResult opened = Shadows.shadowOf(game).getNextStartedActivityForResult();
-            if (opened != null) {
-                seen("[device] answers " + opened.intent.getAction() + " for request " + opened.requestCode);
-                Intent answer = new Intent();
-                String[] permissions = opened.intent.getStringArrayExtra(PERMISSION_NAMES);
-                if (permissions != null) {
-                    // the player allows what is asked
-                    Shadows.shadowOf(game.getApplication()).grantPermissions(permissions);
-                    answer.putExtra(PERMISSION_NAMES, permissions);
-                    answer.putExtra(PERMISSION_RESULTS, new int[permissions.length]);
-                }
-                Shadows.shadowOf(game).receiveResult(opened.intent, Activity.RESULT_OK, answer);
+            String answered = answerOpenedScreen(game);
+            if (answered != null) {
+                seen("[device] answers " + answered);
             }
             for (Fragment dialog : game.getFragmentManager().getFragments()) {
                 if (dialogs.add(dialog)) {
@@ -205,6 +193,33 @@ public class ExampleHost {
         if (lastSeen == start && game.lastPrint < asked) {
             System.out.println("  (nothing came back)");
         }
+    }
+
+    /** The device: the app is installed with its signing certificate. */
+    public static void installOnDevice(Application app) {
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("example game signing certificate".getBytes(StandardCharsets.UTF_8))};
+    }
+
+    /**
+     * The device answers a screen that the SDK opened for a result (sign-in, the permission
+     * prompt, where the player allows what is asked) with RESULT_OK; gives what it answered, or
+     * null when nothing was opened.
+     */
+    public static String answerOpenedScreen(Activity game) {
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(game).getNextStartedActivityForResult();
+        if (opened == null) {
+            return null;
+        }
+        Intent answer = new Intent();
+        String[] permissions = opened.intent.getStringArrayExtra(PERMISSION_NAMES);
+        if (permissions != null) {
+            Shadows.shadowOf(game.getApplication()).grantPermissions(permissions);
+            answer.putExtra(PERMISSION_NAMES, permissions);
+            answer.putExtra(PERMISSION_RESULTS, new int[permissions.length]);
+        }
+        Shadows.shadowOf(game).receiveResult(opened.intent, Activity.RESULT_OK, answer);
+        return opened.intent.getAction() + " for request " + opened.requestCode;
     }
 
     /**
