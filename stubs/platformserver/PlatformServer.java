@@ -108,6 +108,7 @@ public final class PlatformServer {
     private final Map<String, String> pages = new HashMap<>();
     private final List<String[]> countries = new ArrayList<>();
     private final JsonObject settings = new JsonObject();
+    private final JsonObject comment = new JsonObject();
     private int lastUserId = 100000;
     private int lastOrder;
 
@@ -143,6 +144,10 @@ public final class PlatformServer {
         settings.add("totalPurchaseDays", new JsonArray());
         settings.add("ltvAmounts", new JsonArray());
         settings.add("pluginConfig", new JsonArray());
+        comment.addProperty("showFlag", "0");
+        comment.addProperty("iconFlag", "");
+        comment.addProperty("popTimes", "0");
+        comment.addProperty("clearFlag", "0");
         for (String[] c : new String[][]{{"US", "United States", "+1"}, {"GB", "United Kingdom", "+44"},
                 {"DE", "Germany", "+49"}, {"JP", "Japan", "+81"}, {"KR", "Korea", "+82"}, {"BR", "Brazil", "+55"}}) {
             countries.add(c);
@@ -179,6 +184,11 @@ public final class PlatformServer {
     /** The app settings answered at init; a caller may add members before init. */
     public JsonObject settings() {
         return settings;
+    }
+
+    /** The comment prompt's settings answered after each login (off at first); a caller may change them. */
+    public JsonObject comment() {
+        return comment;
     }
 
     /** The last verification code sent to an e-mail address or a phone number, or null. */
@@ -448,12 +458,7 @@ public final class PlatformServer {
             if (a == null) {
                 return error(BAD_TOKEN, "login expired, please log in again");
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("showFlag", "0");
-            data.addProperty("iconFlag", "");
-            data.addProperty("popTimes", "0");
-            data.addProperty("clearFlag", "0");
-            return answer(OK, "ok", data);
+            return answer(OK, "ok", comment.deepCopy());
         });
 
         on(StringUtil.concatStrings(new String[]{"sdk", "/active"}), p -> keep("activation", p));
@@ -616,7 +621,8 @@ public final class PlatformServer {
             return error(BAD_PARAMS, "the new passwords must match");
         }
         a.password = newPassword;
-        return answer(OK, "password changed", null);
+        // the client takes the answer as a login (its details and token) under the new password
+        return login(a, false);
     }
 
     // ---- verification codes and e-mail / phone bindings ----

@@ -7,6 +7,8 @@ import android.app.Fragment;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -46,6 +48,8 @@ public abstract class SdkTestSupport {
         BillingClient.setTestPurchase(null);
         GoogleSignIn.setTestAccount(null);
         LoginManager.setTestLogin(null, null);
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
         RewardedAd.setTestLoadFailures(0);
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
         beforeInit();

@@ -312,7 +312,7 @@ public class FirebaseTracker {
             submitMappedEvent(context, "purchase_ex099");
             ConfigStore2.getInstance().computeToken(5533414, "ceasesigns", "deluxenobles");
         }
-        if (AppUtils.isNumeric(amount)) {
+        if (amount != null && AppUtils.isNumeric(amount)) {
             // The event name comes from AppUtils.scaleByHundred, and only names present in the
             // Firebase map are sent.
             String am = "purchase_" + AppUtils.scaleByHundred(amount);

@@ -1083,7 +1083,7 @@ public class PlatformSdk {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
                                     DialogManager.getInstance().showHumourlessDialog(a, pageBean.getGroup().getSecondaryBind());
                                 } else {
-                                    DialogManager.getInstance().showAccountPage(a);
+                                    DialogManager.getInstance().showLimiterDialog(a);
                                     LabelRegistry2.getInstance().registerCode(9687253);
                                 }
                             }
