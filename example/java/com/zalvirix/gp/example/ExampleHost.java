@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.provider.Settings;
 import android.view.View;
 
 import com.adjust.sdk.Adjust;
@@ -195,8 +196,9 @@ public class ExampleHost {
         }
     }
 
-    /** The device: the app is installed with its signing certificate. */
+    /** The device: it has an id, and the app is installed with its signing certificate. */
     public static void installOnDevice(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e2f3a4b6c7d80");
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("example game signing certificate".getBytes(StandardCharsets.UTF_8))};
     }

@@ -13,6 +13,8 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ManifestMetaData;
+import com.weldetix.silentstandingdbtkc.closercourtierersyn.OrderManager;
+import com.weldetix.silentstandingdbtkc.saidflatteredlling.InAppPayManager;
 import com.zalvirix.gp.example.ExampleGameActivity;
 import com.zalvirix.gp.example.ExampleHost;
 
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +55,15 @@ public abstract class SdkTestSupport {
         Profile.setCurrentProfile(null);
         RewardedAd.setTestLoadFailures(0);
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
+        // the SDK's singletons outlive a test: no order or unfinished pay of an earlier test stays
+        try {
+            Field orders = OrderManager.class.getDeclaredField("instance");
+            orders.setAccessible(true);
+            orders.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        InAppPayManager.getInstance().resetState();
         beforeInit();
         controller = Robolectric.buildActivity(ExampleGameActivity.class);
         game = controller.get();
