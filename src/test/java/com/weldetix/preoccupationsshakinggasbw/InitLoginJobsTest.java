@@ -68,9 +68,8 @@ public class InitLoginJobsTest extends SdkTestSupport {
     }
 
     /**
-     * A new game's login brings the saved token's user back. The guest path would make another
-     * guest on this device (it has no id), or on a device with one register its guest again under a
-     * new password.
+     * A new game's login brings the saved token's user back. The guest path would register the
+     * device's guest again under a new password.
      */
     @Test
     public void savedTokenLogin() {
