@@ -17,13 +17,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,7 +43,11 @@ import java.util.Map;
  * any other code an error that the client shows by its msg. Where the client reads "data" into
  * an entity (JsonParser), its keys are that entity's field names; elsewhere they are the names
  * that PlatformSdk reads. A request without x-request is a report from DataSubmit (form field
- * data, Base64 JSON); a GET under page/ serves the server's pages (privacy, service, work, cancel).
+ * data, Base64 JSON); a GET under page/ serves the server's pages (privacy, service, work, cancel,
+ * and an order's pay page and coins page), under img/ the coin screens' images.
+ * <p>What the platform's operator decides is set by calls on it: products and ad sites, the init
+ * settings, the comment prompt, the pay page, coins and their balances, refunds and the refund
+ * reminder, and the steps of an account's deletion.
  */
 public final class PlatformServer {
 
@@ -49,13 +57,20 @@ public final class PlatformServer {
 
     static final int OK = 1, BAD_PARAMS = 40001, WRONG_PASSWORD = 40002, BAD_TOKEN = 40003,
             NO_PRODUCT = 40004, BAD_ORDER = 40005, NOT_BOUND = 40006, NO_COIN = 40007,
-            NAME_TAKEN = 40009, WRONG_CODE = 40010, ALREADY_BOUND = 40025;
+            NAME_TAKEN = 40009, WRONG_CODE = 40010, ALREADY_BOUND = 40025, ACCOUNT_DELETED = 40083, COOLING_OFF = -100;
     private static final long TOKEN_SECONDS = 30L * 24 * 3600;
+    /** The images that the coin screens show: plain placeholders kept beside this class (img/). */
+    private static final List<String> IMAGES = Arrays.asList("img/coin_background.png", "img/coin_icon.png",
+            "img/coin_close.png", "img/coin_left.png", "img/coin_right.png", "img/coin_guide.png");
 
     /** One account of the platform. */
     public static final class Account {
         public final String userId, name, channel, deviceId;
         public String password, email = "", mobile = "", google = "", facebook = "";
+        /** The platform coins that the account holds. */
+        public BigDecimal coins = BigDecimal.ZERO;
+        public Deletion deletion = Deletion.NONE;
+        long deletionAsked;
         String token = "";
         long tokenExpire;
 
@@ -68,11 +83,16 @@ public final class PlatformServer {
         }
     }
 
+    /** Where an account stands in its deletion: asked for on the cancel page, then done. */
+    public enum Deletion { NONE, COOLING_OFF, DELETED }
+
     /** An order made by the order request; paid only by a verified purchase that names it. */
     public static final class Order {
         public final String orderId, payToken, userId, productId, price, roleId, serverId, extension;
         public String purchaseToken = "";
-        public boolean paid;
+        public boolean paid, refunded;
+        /** Whether a refund check has told the player of this order's refund. */
+        boolean refundTold;
 
         Order(String orderId, String payToken, String userId, String productId, String price,
               String roleId, String serverId, String extension) {
@@ -109,6 +129,8 @@ public final class PlatformServer {
     private final List<String[]> countries = new ArrayList<>();
     private final JsonObject settings = new JsonObject();
     private final JsonObject comment = new JsonObject();
+    private final JsonObject refundReminder = new JsonObject();
+    private boolean payPage, payPageInBrowser, coinsOffered;
     private int lastUserId = 100000;
     private int lastOrder;
 
@@ -148,6 +170,17 @@ public final class PlatformServer {
         comment.addProperty("iconFlag", "");
         comment.addProperty("popTimes", "0");
         comment.addProperty("clearFlag", "0");
+        refundReminder.addProperty("switchStatus", 1);
+        refundReminder.addProperty("isOpen", 1);
+        refundReminder.addProperty("openIntervalTime", 3);
+        refundReminder.addProperty("retainMaxTimes", 3);
+        refundReminder.addProperty("title", "Refunded purchases");
+        refundReminder.addProperty("content", "The store refunded these purchases; what they gave stays only if they are paid again:");
+        refundReminder.addProperty("serviceFlag", 1);
+        refundReminder.addProperty("serviceUrl", baseUrl + "page/work");
+        refundReminder.addProperty("closeHideFlag", 0);
+        refundReminder.addProperty("closeAltFlag", 0);
+        refundReminder.addProperty("remainingSeconds", 0);
         for (String[] c : new String[][]{{"US", "United States", "+1"}, {"GB", "United Kingdom", "+44"},
                 {"DE", "Germany", "+49"}, {"JP", "Japan", "+81"}, {"KR", "Korea", "+82"}, {"BR", "Brazil", "+55"}}) {
             countries.add(c);
@@ -191,6 +224,62 @@ public final class PlatformServer {
         return comment;
     }
 
+    /**
+     * The refund reminder's settings, answered with the player's refunded orders by the refund
+     * check: switchStatus (on), isOpen and openIntervalTime (shown at up to that many logins),
+     * else retainMaxTimes (shown again after closing), the title and content, the service button
+     * (serviceFlag, serviceUrl), closeHideFlag, closeAltFlag and remainingSeconds (close's countdown).
+     */
+    public JsonObject refundReminder() {
+        return refundReminder;
+    }
+
+    /** The platform's own pay page for this game: on or off, and opened in the browser or in the SDK's page. */
+    public synchronized void setPayPage(boolean on, boolean inBrowser) {
+        payPage = on;
+        payPageInBrowser = inBrowser;
+    }
+
+    /** Platform coins offered to this game's players or not. */
+    public synchronized void setCoinsOffered(boolean on) {
+        coinsOffered = on;
+    }
+
+    /** Sets the platform coins that a user holds. */
+    public synchronized void setCoins(String userId, String coins) {
+        user(userId).coins = new BigDecimal(coins);
+    }
+
+    /** The store refunded a paid order: the platform marks it refunded. */
+    public synchronized void refund(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || !o.paid) {
+            throw new IllegalArgumentException("no paid order " + orderId);
+        }
+        o.refunded = true;
+    }
+
+    /** The cancel page's form, sent for a user: the account enters its cooling-off before deletion. */
+    public synchronized void requestDeletion(String userId) {
+        Account a = user(userId);
+        a.deletion = Deletion.COOLING_OFF;
+        a.deletionAsked = System.currentTimeMillis();
+    }
+
+    /**
+     * Ends a user's cooling-off as deleted: its bindings go, and its name, token and device answer
+     * that it is deleted.
+     */
+    public synchronized void completeDeletion(String userId) {
+        Account a = user(userId);
+        if (a.deletion != Deletion.COOLING_OFF) {
+            throw new IllegalStateException("no deletion was asked for user " + userId);
+        }
+        a.deletion = Deletion.DELETED;
+        byThirdParty.values().removeIf(owner -> owner == a);
+        a.email = a.mobile = a.google = a.facebook = "";
+    }
+
     /** The last verification code sent to an e-mail address or a phone number, or null. */
     public synchronized String lastCode(String address) {
         return mailbox.get(address);
@@ -213,16 +302,36 @@ public final class PlatformServer {
         return accounts.get(name);
     }
 
+    /** The account of that user id. */
+    public synchronized Account user(String userId) {
+        for (Account a : accounts.values()) {
+            if (a.userId.equals(userId)) {
+                return a;
+            }
+        }
+        throw new IllegalArgumentException("no user " + userId);
+    }
+
     // ---- the protocol ----
 
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
         String body;
+        byte[] image = null;
         try {
             String request = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             String encryptedType = ex.getRequestHeaders().getFirst("x-request");
-            if ("GET".equals(ex.getRequestMethod())) {
-                String page = pages.get(ex.getRequestURI().getPath().substring(basePath.length()).replace("page/", ""));
+            String path = ex.getRequestURI().getPath().substring(basePath.length());
+            if ("GET".equals(ex.getRequestMethod()) && IMAGES.contains(path)) {
+                try (InputStream in = PlatformServer.class.getResourceAsStream(path)) {
+                    image = readAll(in);
+                }
+                body = "";
+            } else if ("GET".equals(ex.getRequestMethod())) {
+                String page;
+                synchronized (this) {
+                    page = pageText(path.replace("page/", ""));
+                }
                 status = page == null ? 404 : 200;
                 body = page == null ? "no such page" : "<html><body><p>" + page + "</p></body></html>";
             } else if (encryptedType == null) {
@@ -252,11 +361,30 @@ public final class PlatformServer {
             status = 400;
             body = "bad request: " + e.getMessage();
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        byte[] out = image != null ? image : body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "text/html; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * A page's text: the fixed pages, the platform's pay page of an order (pay/orderId) and the
+     * coins page of an order (coins/orderId); null for no such page.
+     */
+    private String pageText(String name) {
+        String[] parts = name.split("/");
+        Order o = parts.length == 2 ? orders.get(parts[1]) : null;
+        if (o == null) {
+            return pages.get(name);
+        }
+        String product = products.get(o.productId)[1] + " (" + o.productId + ")";
+        if ("pay".equals(parts[0])) {
+            return "Order " + o.orderId + ": " + product + ", price " + o.price + (o.paid ? ", paid." : ", to pay on this page.");
+        }
+        return "coins".equals(parts[0]) ? "Order " + o.orderId + ": " + product + " for " + o.price
+                + " platform coins; you hold " + user(o.userId).coins.toPlainString() + (o.paid ? "; paid." : ".") : null;
     }
 
     private static String header(HttpExchange ex, String name) {
@@ -321,12 +449,17 @@ public final class PlatformServer {
             if (a == null || !a.password.equals(p.get("password"))) {
                 return error(WRONG_PASSWORD, "wrong account name or password");
             }
-            return login(a, false);
+            JsonObject refused = deletionRefusal(a, p);
+            return refused != null ? refused : login(a, false);
         });
         on(PlatformSdk.tokenSignInUrl(), this::thirdPartyLogin);
         on(PlatformSdk.refreshTokenUrl(), p -> {
-            Account a = byToken(p);
-            return a == null || !a.userId.equals(p.get("user_id")) ? error(BAD_TOKEN, "login expired, please log in again") : login(a, false);
+            Account a = tokenOwner(p);
+            if (a == null || !a.userId.equals(p.get("user_id"))) {
+                return error(BAD_TOKEN, "login expired, please log in again");
+            }
+            JsonObject refused = deletionRefusal(a, p);
+            return refused != null ? refused : login(a, false);
         });
         on(StringUtil.concatStrings(new String[]{"sdk/l", "ogout"}), p -> {
             Account a = byToken(p);
@@ -413,18 +546,60 @@ public final class PlatformServer {
             if (a == null) {
                 return error(BAD_TOKEN, "login expired, please log in again");
             }
+            String productId = p.getOrDefault("product_id", "");
             JsonObject data = new JsonObject();
-            data.addProperty("switch_status", 0);
-            return answer(OK, "pay in the store", data);
+            if (!payPage || !products.containsKey(productId)) {
+                data.addProperty("switch_status", 0);
+                return answer(OK, "pay in the store", data);
+            }
+            Order o = newOrder(a, productId, p.getOrDefault("role_id", ""), p.getOrDefault("cp_sid", ""), p.getOrDefault("extra", ""));
+            data.addProperty("switch_status", 1);
+            data.addProperty("pu", baseUrl + "page/pay/" + o.orderId);
+            data.addProperty("jo", payPageInBrowser ? 1 : 0);
+            return answer(OK, "pay on the platform's page", data);
         });
         on(PlatformSdk.coinSwitchUrl(), p -> {
             JsonObject data = new JsonObject();
-            data.addProperty("type", 1);
-            return answer(OK, "pay in the store", data);
+            data.addProperty("type", coinsOffered ? 2 : 1);
+            return answer(OK, coinsOffered ? "pay with platform coins" : "pay in the store", data);
         });
-        on(PlatformSdk.coinInfoUrl(), p -> error(NO_COIN, "platform coins are not offered"));
-        on(PlatformSdk.coinGuideUrl(), p -> error(NO_COIN, "platform coins are not offered"));
-        on(PlatformSdk.coinConfirmUrl(), p -> error(NO_COIN, "platform coins are not offered"));
+        on(PlatformSdk.coinInfoUrl(), p -> {
+            Order o = orders.get(p.getOrDefault("order_id", ""));
+            JsonObject refused = coinRefusal(byToken(p), o);
+            if (refused != null) {
+                return refused;
+            }
+            // 1: the coins cover the order, confirm it; 2: they don't, the guide to get coins
+            JsonObject data = new JsonObject();
+            data.addProperty("displayType", byToken(p).coins.compareTo(new BigDecimal(o.price)) >= 0 ? 1 : 2);
+            return answer(OK, "ok", data);
+        });
+        on(PlatformSdk.coinConfirmUrl(), p -> {
+            Order o = orders.get(p.getOrDefault("order_id", ""));
+            JsonObject refused = coinRefusal(byToken(p), o);
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("url", baseUrl + "page/coins/" + o.orderId);
+            for (String image : new String[]{"background", "icon", "close", "left", "right"}) {
+                data.addProperty(image, baseUrl + "img/coin_" + image + ".png");
+            }
+            return answer(OK, "ok", data);
+        });
+        on(PlatformSdk.coinGuideUrl(), p -> {
+            Order o = orders.get(p.getOrDefault("order_id", ""));
+            JsonObject refused = coinRefusal(byToken(p), o);
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("jumpUrl", baseUrl + "page/coins/" + o.orderId);
+            data.addProperty("guideImageUrl", baseUrl + "img/coin_guide.png");
+            data.addProperty("confirmImageUrl", baseUrl + "img/coin_left.png");
+            return answer(OK, "ok", data);
+        });
+        on(StringUtil.concatStrings(new String[]{"Platfor", "mCoin/coinC", "onfirmPay"}), this::coinPay);
         on("sdk/getMyRecharge", p -> {
             Account a = byToken(p);
             if (a == null) {
@@ -432,7 +607,7 @@ public final class PlatformServer {
             }
             double total = 0;
             for (Order o : orders.values()) {
-                if (o.paid && o.userId.equals(a.userId)) {
+                if (o.paid && !o.refunded && o.userId.equals(a.userId)) {
                     total += Double.parseDouble(o.price);
                 }
             }
@@ -445,12 +620,23 @@ public final class PlatformServer {
             if (a == null) {
                 return error(BAD_TOKEN, "login expired, please log in again");
             }
-            // This platform takes no refunds, so there is nothing to remind the player of.
-            JsonObject data = new JsonObject();
-            for (String key : new String[]{"switchStatus", "orderQuery", "isRefunded", "retainMaxTimes",
-                    "isOpen", "openIntervalTime", "isRefundSuccess"}) {
-                data.addProperty(key, 0);
+            JsonObject data = refundReminder.deepCopy();
+            StringBuilder content = new StringBuilder(data.get("content").getAsString());
+            int refunded = 0, untold = 0;
+            for (Order o : orders.values()) {
+                if (o.refunded && o.userId.equals(a.userId)) {
+                    refunded++;
+                    untold += o.refundTold ? 0 : 1;
+                    o.refundTold = true;
+                    content.append("\n").append(o.orderId).append(": ").append(products.get(o.productId)[1]).append(", ").append(o.price);
+                }
             }
+            // the reminder is on only for a player who holds refunded orders; a refund not yet told shows at once
+            data.addProperty("switchStatus", refunded > 0 && data.get("switchStatus").getAsInt() == 1 ? 1 : 0);
+            data.addProperty("orderQuery", refunded > 0 ? 1 : 0);
+            data.addProperty("isRefunded", refunded);
+            data.addProperty("isRefundSuccess", untold > 0 ? 1 : 0);
+            data.addProperty("content", content.toString());
             return answer(OK, "ok", data);
         });
         on(PlatformSdk.androidCommentUrl(), p -> {
@@ -490,9 +676,33 @@ public final class PlatformServer {
         return answer(OK, "ok", null);
     }
 
+    /** The account that the request's token logs in, unless it is deleted. */
     private Account byToken(Map<String, String> p) {
+        Account a = tokenOwner(p);
+        return a == null || a.deletion == Deletion.DELETED ? null : a;
+    }
+
+    private Account tokenOwner(Map<String, String> p) {
         Account a = byToken.get(p.getOrDefault("token", ""));
         return a == null || a.tokenExpire < System.currentTimeMillis() / 1000 ? null : a;
+    }
+
+    /**
+     * Null when a may log in. A deleted account is refused with ACCOUNT_DELETED; one in its
+     * cooling-off with COOLING_OFF, unless the request sends force_login 1, which ends the
+     * cooling-off and keeps the account.
+     */
+    private JsonObject deletionRefusal(Account a, Map<String, String> p) {
+        if (a.deletion == Deletion.DELETED) {
+            return error(ACCOUNT_DELETED, "this account was deleted");
+        }
+        if (a.deletion == Deletion.COOLING_OFF && !"1".equals(p.get("force_login"))) {
+            return error(COOLING_OFF, "This account is to be deleted, as asked on "
+                    + Instant.ofEpochMilli(a.deletionAsked).atZone(ZoneOffset.UTC).toLocalDate()
+                    + ". Continue to keep it and log in.");
+        }
+        a.deletion = Deletion.NONE;
+        return null;
     }
 
     private String newToken() {
@@ -541,6 +751,10 @@ public final class PlatformServer {
         Account a = accounts.get(name);
         if (a != null) {
             if (!device.isEmpty() && name.equals(guestByDevice.get(device))) {
+                JsonObject refused = deletionRefusal(a, p);
+                if (refused != null) {
+                    return refused;
+                }
                 a.password = password;
                 return login(a, false);
             }
@@ -711,9 +925,7 @@ public final class PlatformServer {
         for (Order o : orders.values()) {
             firstPay &= !(o.paid && o.userId.equals(a.userId));
         }
-        Order o = new Order(String.format("P%d%06d", System.currentTimeMillis() / 1000, ++lastOrder), newToken(), a.userId,
-                productId, product[0], p.getOrDefault("role_id", ""), p.getOrDefault("cp_sid", ""), p.getOrDefault("extension", ""));
-        orders.put(o.orderId, o);
+        Order o = newOrder(a, productId, p.getOrDefault("role_id", ""), p.getOrDefault("cp_sid", ""), p.getOrDefault("extension", ""));
         JsonObject data = new JsonObject();
         data.addProperty("order_id", o.orderId);
         data.addProperty("pay_token", o.payToken);
@@ -724,6 +936,51 @@ public final class PlatformServer {
             data.addProperty("is_open_ad", adUnits.get(productId));
         }
         return answer(OK, "order made", data);
+    }
+
+    private Order newOrder(Account a, String productId, String roleId, String serverId, String extension) {
+        Order o = new Order(String.format("P%d%06d", System.currentTimeMillis() / 1000, ++lastOrder), newToken(), a.userId,
+                productId, products.get(productId)[0], roleId, serverId, extension);
+        orders.put(o.orderId, o);
+        return o;
+    }
+
+    /** Null when the token's player may pay order o with coins, else the refusal. */
+    private JsonObject coinRefusal(Account a, Order o) {
+        if (a == null) {
+            return error(BAD_TOKEN, "login expired, please log in again");
+        }
+        if (!coinsOffered) {
+            return error(NO_COIN, "platform coins are not offered");
+        }
+        if (o == null || !o.userId.equals(a.userId)) {
+            return error(BAD_ORDER, o == null ? "no such order" : "this order is another player's");
+        }
+        return o.paid ? error(BAD_ORDER, "the order is paid already") : null;
+    }
+
+    /** PayConfirmDialog's pay: the order's price comes off the player's coins, and the order is paid. */
+    private JsonObject coinPay(Map<String, String> p) {
+        Account a = byToken(p);
+        Order o = orders.get(p.getOrDefault("order_id", ""));
+        JsonObject refused = coinRefusal(a == null || !a.userId.equals(p.get("user_id")) ? null : a, o);
+        if (refused != null) {
+            return refused;
+        }
+        if (!o.payToken.equals(p.get("order_token")) || !o.productId.equals(p.get("product_id"))) {
+            return error(BAD_ORDER, "the pay does not match the order");
+        }
+        BigDecimal price = new BigDecimal(o.price);
+        if (a.coins.compareTo(price) < 0) {
+            return error(NO_COIN, "not enough platform coins: " + a.coins + " for " + o.price);
+        }
+        a.coins = a.coins.subtract(price);
+        o.paid = true;
+        o.purchaseToken = "coins";
+        JsonObject data = new JsonObject();
+        data.addProperty("order_id", o.orderId);
+        data.addProperty("coins", a.coins.toPlainString());
+        return answer(OK, "paid with platform coins", data);
     }
 
     /**

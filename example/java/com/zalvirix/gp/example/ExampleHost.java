@@ -94,12 +94,16 @@ public class ExampleHost {
         Application app = RuntimeEnvironment.getApplication();
         installOnDevice(app);
         server = PlatformServer.start(ManifestMetaData.getStringMetaData(app, "sdk_server_url"));
-        // the platform's operator enters the game's products and event names
+        // the platform's operator enters the game's products, event names and comment prompt
         for (String[] job : jobs) {
             if ("ad".equals(job[0])) {
                 server.addAdSite(job[1], "unit-" + job[1]);
             } else if ("pay".equals(job[0])) {
                 server.addProduct(job[1], "0.99", job[1]);
+            } else if ("comment".equals(job[0])) {
+                // the comment prompt, on for the game's own request
+                server.comment().addProperty("showFlag", "1");
+                server.comment().addProperty("iconFlag", "2");
             } else if (job[0].startsWith("adjust") && !"adjust".equals(job[0])) {
                 server.settings().getAsJsonObject("adjustEventMap").addProperty(job[1], "t" + Integer.toHexString(job[1].hashCode()));
             } else if (job[0].startsWith("firebase")) {
@@ -159,7 +163,7 @@ public class ExampleHost {
             }
             String answered = answerOpenedScreen(game);
             if (answered != null) {
-                seen("[device] answers " + answered);
+                seen("[device] " + answered);
             }
             for (Fragment dialog : game.getFragmentManager().getFragments()) {
                 if (dialogs.add(dialog)) {
@@ -205,13 +209,15 @@ public class ExampleHost {
 
     /**
      * The device answers a screen that the SDK opened for a result (sign-in, the permission
-     * prompt, where the player allows what is asked) with RESULT_OK; gives what it answered, or
-     * null when nothing was opened.
+     * prompt, where the player allows what is asked) with RESULT_OK, and shows a page opened in
+     * the browser; gives what it did, or null when nothing was opened.
      */
     public static String answerOpenedScreen(Activity game) {
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(game).getNextStartedActivityForResult();
         if (opened == null) {
             return null;
+        } else if (opened.requestCode < 0) {
+            return "shows " + opened.intent.getAction() + " " + opened.intent.getDataString();
         }
         Intent answer = new Intent();
         String[] permissions = opened.intent.getStringArrayExtra(PERMISSION_NAMES);
@@ -221,7 +227,9 @@ public class ExampleHost {
             answer.putExtra(PERMISSION_RESULTS, new int[permissions.length]);
         }
         Shadows.shadowOf(game).receiveResult(opened.intent, Activity.RESULT_OK, answer);
-        return opened.intent.getAction() + " for request " + opened.requestCode;
+        String page = opened.intent.getStringExtra("url");
+        return "answers " + (opened.intent.getAction() != null ? opened.intent.getAction() : opened.intent.getComponent().getClassName())
+                + (page == null ? "" : " " + page) + " for request " + opened.requestCode;
     }
 
     /**

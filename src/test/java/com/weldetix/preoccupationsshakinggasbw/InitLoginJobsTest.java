@@ -15,10 +15,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountSwitchDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.LoginDialog2;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.RegisterConfirmDialog;
 import com.zalvirix.gp.example.ExampleGameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import platformserver.PlatformServer;
 
 public class InitLoginJobsTest extends SdkTestSupport {
 
@@ -83,6 +86,33 @@ public class InitLoginJobsTest extends SdkTestSupport {
         await("init", () -> game.answers.contains("onksvovtInitResult true"));
         assertEquals(userId, loginAsGuest());
         assertEquals(password, server.account(name).password);
+    }
+
+    /** A guest in the cooling-off before deletion is asked at the next login; continue keeps the account. */
+    @Test
+    public void guestInCoolingOffContinuesAndKeepsTheAccount() {
+        String userId = loginAsGuest();
+        server.requestDeletion(userId);
+        int before = game.answers.size();
+        game.run("login", "");
+        tap(dialog(RegisterConfirmDialog.class), "gltgi_continue_register_btn");
+        await("login", () -> answerAfter(before, "onksvovtLoginSuccess") != null);
+        assertEquals(userId, field(answerAfter(before, "onksvovtLoginSuccess"), "userId"));
+        assertEquals(PlatformServer.Deletion.NONE, server.user(userId).deletion);
+    }
+
+    /** Once the guest's account is deleted, login makes a new user. */
+    @Test
+    public void deletedGuestLogsInAsANewUser() {
+        String userId = loginAsGuest();
+        server.requestDeletion(userId);
+        server.completeDeletion(userId);
+        int before = game.answers.size();
+        game.run("login", "");
+        await("login", () -> answerAfter(before, "onksvovtLoginSuccess") != null);
+        String answer = answerAfter(before, "onksvovtLoginSuccess");
+        assertNotEquals(userId, field(answer, "userId"));
+        assertEquals("true", field(answer, "newUser"));
     }
 
     /** Opens the account page and gives the account name that it shows. */

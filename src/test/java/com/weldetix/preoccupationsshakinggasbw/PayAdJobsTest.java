@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.android.billingclient.api.BillingClient;
@@ -13,10 +16,17 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.GuideDialog;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.PayConfirmDialog;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.RefundDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -100,6 +110,68 @@ public class PayAdJobsTest extends SdkTestSupport {
         controller.restart().start().resume();
         await("purchase verified", () -> server.orders().get(0).paid);
         await("purchase consumed", () -> owned().isEmpty());
+    }
+
+    /** With the operator's pay page on, pay opens the order's page on the platform in the browser. */
+    @Test
+    public void payPageOpensOnThePlatform() throws Exception {
+        loginAsGuest();
+        server.setPayPage(true, true);
+        lastOpened = null;
+        game.run("pay", "gems_500");
+        await("pay page", () -> lastOpened != null);
+        String url = server.baseUrl() + "page/pay/" + server.orders().get(0).orderId;
+        assertEquals("shows " + Intent.ACTION_VIEW + " " + url, lastOpened);
+        try (InputStream page = new URL(url).openStream()) {
+            String text = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("500 gems (gems_500), price 4.99"));
+        }
+    }
+
+    /**
+     * Coins: short of the price, the guide to get coins; enough, the confirm dialog, whose pay is
+     * refused while the coins fall short and takes the price off them once they cover it.
+     */
+    @Test
+    public void platformCoinsPayAnOrderThatTheyCover() {
+        String userId = loginAsGuest();
+        server.setCoinsOffered(true);
+        server.setCoins(userId, "3");
+        game.run("pay", "gems_500");
+        dialog(GuideDialog.class);
+        assertEquals(server.baseUrl() + "page/coins/" + server.orders().get(0).orderId,
+                AppManager.getInstance().getAdInfo().getGuideConfig().getJumpUrl());
+
+        server.setCoins(userId, "10");
+        game.run("pay", "gems_500");
+        PayConfirmDialog confirm = dialog(PayConfirmDialog.class);
+        PlatformServer.Order order = server.orders().get(1);
+        server.setCoins(userId, "4");
+        tap(confirm, "zshmo_flattaffirm_l_icon_image");
+        await("refusal", () -> "not enough platform coins: 4 for 4.99".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.orders().get(1).paid);
+        server.setCoins(userId, "10");
+        tap(confirm, "zshmo_flattaffirm_l_icon_image");
+        await("coin pay", () -> server.orders().get(1).paid && !confirm.isAdded());
+        assertEquals(order.orderId, server.orders().get(1).orderId);
+        assertEquals("5.01", server.user(userId).coins.toPlainString());
+        assertFalse(server.orders().get(0).paid);
+    }
+
+    /** An order that the store refunded is reminded of at the next login, with the service button. */
+    @Test
+    public void refundedOrderIsRemindedAtTheNextLogin() {
+        loginAsGuest();
+        BillingClient.setTestPurchase("gems_500");
+        game.run("pay", "gems_500");
+        await("purchase verified", () -> !server.orders().isEmpty() && server.orders().get(0).paid);
+        String orderId = server.orders().get(0).orderId;
+        server.refund(orderId);
+        game.run("login", "");
+        RefundDialog reminder = dialog(RefundDialog.class);
+        String content = ((TextView) view(reminder, "refund_ll_content")).getText().toString();
+        assertTrue(content, content.contains(orderId + ": 500 gems, 4.99"));
+        assertTrue(view(reminder, "gltgi_refund_to_service_btn").isShown());
     }
 
     /** The store sells the product for that order to the player, the game not hearing of it. */

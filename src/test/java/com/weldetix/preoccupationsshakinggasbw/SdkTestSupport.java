@@ -43,6 +43,8 @@ public abstract class SdkTestSupport {
     protected PlatformServer server;
     protected ActivityController<ExampleGameActivity> controller;
     protected ExampleGameActivity game;
+    /** What the device last did with a screen that the SDK opened (ExampleHost.answerOpenedScreen). */
+    protected String lastOpened;
 
     @Before
     public void startGame() {
@@ -104,7 +106,8 @@ public abstract class SdkTestSupport {
 
     private void step() {
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-        ExampleHost.answerOpenedScreen(game);
+        String opened = ExampleHost.answerOpenedScreen(game);
+        lastOpened = opened != null ? opened : lastOpened;
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
