@@ -157,7 +157,7 @@ public final class PlatformServer {
         pages.put("privacy", "Privacy policy: this platform keeps the account name, its bindings, orders and reports.");
         pages.put("service", "Terms of service: accounts, bindings and purchases of this platform.");
         pages.put("work", "Customer service: write to the address bound to your account.");
-        pages.put("cancel", "Account cancellation: an account is cancelled on request through customer service.");
+        pages.put("cancel", "Account cancellation: this form asks for your account's deletion. It is kept through a cooling-off, and logging in then keeps it.");
         settings.addProperty("privacyLink", baseUrl + "page/privacy");
         settings.addProperty("serviceLink", baseUrl + "page/service");
         settings.addProperty("adjustPayToken", "");
@@ -563,41 +563,19 @@ public final class PlatformServer {
             data.addProperty("type", coinsOffered ? 2 : 1);
             return answer(OK, coinsOffered ? "pay with platform coins" : "pay in the store", data);
         });
-        on(PlatformSdk.coinInfoUrl(), p -> {
-            Order o = orders.get(p.getOrDefault("order_id", ""));
-            JsonObject refused = coinRefusal(byToken(p), o);
-            if (refused != null) {
-                return refused;
-            }
-            // 1: the coins cover the order, confirm it; 2: they don't, the guide to get coins
-            JsonObject data = new JsonObject();
-            data.addProperty("displayType", byToken(p).coins.compareTo(new BigDecimal(o.price)) >= 0 ? 1 : 2);
-            return answer(OK, "ok", data);
-        });
-        on(PlatformSdk.coinConfirmUrl(), p -> {
-            Order o = orders.get(p.getOrDefault("order_id", ""));
-            JsonObject refused = coinRefusal(byToken(p), o);
-            if (refused != null) {
-                return refused;
-            }
-            JsonObject data = new JsonObject();
+        // 1: the coins cover the order, confirm it; 2: they don't, the guide to get coins
+        onCoinOrder(PlatformSdk.coinInfoUrl(), (data, a, o) ->
+                data.addProperty("displayType", a.coins.compareTo(new BigDecimal(o.price)) >= 0 ? 1 : 2));
+        onCoinOrder(PlatformSdk.coinConfirmUrl(), (data, a, o) -> {
             data.addProperty("url", baseUrl + "page/coins/" + o.orderId);
             for (String image : new String[]{"background", "icon", "close", "left", "right"}) {
                 data.addProperty(image, baseUrl + "img/coin_" + image + ".png");
             }
-            return answer(OK, "ok", data);
         });
-        on(PlatformSdk.coinGuideUrl(), p -> {
-            Order o = orders.get(p.getOrDefault("order_id", ""));
-            JsonObject refused = coinRefusal(byToken(p), o);
-            if (refused != null) {
-                return refused;
-            }
-            JsonObject data = new JsonObject();
+        onCoinOrder(PlatformSdk.coinGuideUrl(), (data, a, o) -> {
             data.addProperty("jumpUrl", baseUrl + "page/coins/" + o.orderId);
             data.addProperty("guideImageUrl", baseUrl + "img/coin_guide.png");
             data.addProperty("confirmImageUrl", baseUrl + "img/coin_left.png");
-            return answer(OK, "ok", data);
         });
         on(StringUtil.concatStrings(new String[]{"Platfor", "mCoin/coinC", "onfirmPay"}), this::coinPay);
         on("sdk/getMyRecharge", p -> {
@@ -657,6 +635,25 @@ public final class PlatformServer {
 
     private void on(String type, Handler handler) {
         handlers.put(type, handler);
+    }
+
+    private interface CoinAnswer {
+        void fill(JsonObject data, Account a, Order o);
+    }
+
+    /** A coin screen's request: its data for the token's player and the order named, unless coinRefusal refuses. */
+    private void onCoinOrder(String type, CoinAnswer answer) {
+        on(type, p -> {
+            Account a = byToken(p);
+            Order o = orders.get(p.getOrDefault("order_id", ""));
+            JsonObject refused = coinRefusal(a, o);
+            if (refused != null) {
+                return refused;
+            }
+            JsonObject data = new JsonObject();
+            answer.fill(data, a, o);
+            return answer(OK, "ok", data);
+        });
     }
 
     private static JsonObject answer(int code, String msg, JsonElement data) {
