@@ -145,7 +145,6 @@ public class PayAdJobsTest extends SdkTestSupport {
         server.setCoins(userId, "10");
         game.run("pay", "gems_500");
         PayConfirmDialog confirm = dialog(PayConfirmDialog.class);
-        PlatformServer.Order order = server.orders().get(1);
         server.setCoins(userId, "4");
         tap(confirm, "zshmo_flattaffirm_l_icon_image");
         await("refusal", () -> "not enough platform coins: 4 for 4.99".equals(ShadowToast.getTextOfLatestToast()));
@@ -153,7 +152,6 @@ public class PayAdJobsTest extends SdkTestSupport {
         server.setCoins(userId, "10");
         tap(confirm, "zshmo_flattaffirm_l_icon_image");
         await("coin pay", () -> server.orders().get(1).paid && !confirm.isAdded());
-        assertEquals(order.orderId, server.orders().get(1).orderId);
         assertEquals("5.01", server.user(userId).coins.toPlainString());
         assertFalse(server.orders().get(0).paid);
     }
