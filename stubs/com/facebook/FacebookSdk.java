@@ -32,4 +32,9 @@ public class FacebookSdk {
     public static synchronized void setAdvertiserIDCollectionEnabled(boolean enabled) {
         advertiserIdCollectionEnabled = enabled;
     }
+
+    /** Read by a test: what the SDK asked for. */
+    public static synchronized boolean getAdvertiserIDCollectionEnabled() {
+        return advertiserIdCollectionEnabled;
+    }
 }

@@ -49,6 +49,10 @@ public class InstallReferrerClient {
         });
     }
 
+    public void endConnection() {
+        connected = false;
+    }
+
     public ReferrerDetails getInstallReferrer() throws RemoteException {
         synchronized (InstallReferrerClient.class) {
             if (!connected || testReferrer == null) {

@@ -37,7 +37,7 @@ public class PrefsHelper {
             try {
                 valueToReturn = preferences.getFloat(key, (Float) defaultValue);
             } catch (Throwable e) {
-                valueToReturn = 0.0;
+                valueToReturn = 0.0f;
             }
         } else if (defaultValue instanceof Boolean) {
             try {

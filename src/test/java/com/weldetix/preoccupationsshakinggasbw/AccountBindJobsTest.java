@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -140,18 +141,26 @@ public class AccountBindJobsTest extends SdkTestSupport {
         assertEquals(0, status[0]);
     }
 
-    /** Comment: with the platform's prompt on for the game's own request, the rating guide shows. */
+    /**
+     * Comment: with the platform's prompt on for the game's own request, the rating guide shows;
+     * a high rating whose rating address no app on the device opens closes it, the game running on.
+     */
     @Test
     public void comment() {
         server.comment().addProperty("showFlag", "1");
         server.comment().addProperty("iconFlag", "2");
         server.comment().addProperty("popTimes", "1");
+        server.comment().addProperty("url", "no-app-scheme://rate");
         loginAsGuest();
         // the prompt's settings come after the login, as the game's later request finds them
-        await("comment settings", () -> AppManager.getInstance().getAppInfo() != null
+        await("comment settings", () -> AppManager.getInstance().getAppInfo().getDetail() != null
                 && "1".equals(AppManager.getInstance().getAppInfo().getDetail().getShowFlag()));
         game.run("comment", "");
-        dialog(RewardGuideDialog.class);
+        RewardGuideDialog guide = dialog(RewardGuideDialog.class);
+        Shadows.shadowOf(game.getApplication()).checkActivities(true);
+        this.<GridView>view(guide, "zshmo_comment_gridview").performItemClick(null, 4, 4);
+        tap(guide, "zshmo_comment_bottom_imageview");
+        await("the guide closed", () -> !guide.isAdded());
     }
 
     private String openAccountPage() {

@@ -1,6 +1,7 @@
 package com.weldetix.preoccupationsshakinggasbw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -25,9 +27,10 @@ import platformserver.PlatformServer;
 
 public class InitLoginJobsTest extends SdkTestSupport {
 
-    /** Init reports true and a guest login makes the device's guest on the server. */
+    /** Init reports true, with Facebook's advertiser id collection off, and a guest login makes the device's guest on the server. */
     @Test
     public void initThenGuestLogin() {
+        assertFalse(FacebookSdk.getAdvertiserIDCollectionEnabled());
         String userId = loginAsGuest();
         assertNotNull(userId);
         assertEquals(1, server.reports("activation").size());

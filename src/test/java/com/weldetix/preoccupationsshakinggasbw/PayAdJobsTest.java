@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.GuideDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.PayConfirmDialog;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import platformserver.PlatformServer;
 
@@ -43,6 +45,13 @@ public class PayAdJobsTest extends SdkTestSupport {
         server.addProduct("gems_500", "4.99", "500 gems");
         server.addAdSite("daily_bonus", adUnit);
         server.settings().addProperty("adjustPayToken", "paytk1");
+        // purchase milestones at a total of 1 and of 8, and the LTV event, through the Firebase map
+        for (String total : new String[]{"1", "8"}) {
+            server.settings().getAsJsonArray("totalPurchaseDays").add(total);
+            server.settings().getAsJsonArray("ltvAmounts").add(total);
+            server.settings().getAsJsonObject("firebaseEventMap").addProperty("total_purchase_d" + total, "spent_" + total);
+        }
+        server.settings().getAsJsonObject("firebaseEventMap").addProperty("purchase_ltv", "ltv_reached");
         // no fill for the unit's preload at init and for the load of its first show
         RewardedAd.setTestLoadFailures(2);
     }
@@ -70,6 +79,23 @@ public class PayAdJobsTest extends SdkTestSupport {
         assertEquals(4.99, revenue.getRevenue(), 0.0);
         assertEquals(server.orders().get(1).orderId, revenue.getOrderId());
         assertTrue(owned().isEmpty());
+    }
+
+    /** Two purchases of 4.99: the totals' milestones of 1 and of 8 are submitted once each, the LTV event at each. */
+    @Test
+    public void purchaseMilestonesAreSubmittedOnceEachAsTheTotalGrows() {
+        loginAsGuest();
+        int logged = FirebaseAnalytics.getLoggedEvents().size();
+        for (int bought = 1; bought <= 2; bought++) {
+            int purchases = bought;
+            BillingClient.setTestPurchase("gems_500");
+            game.run("pay", "gems_500");
+            await("purchase " + bought, () -> Collections.frequency(firebaseEvents(logged), FirebaseAnalytics.Event.PURCHASE) == purchases);
+        }
+        List<String> names = firebaseEvents(logged);
+        assertEquals(names.toString(), 1, Collections.frequency(names, "spent_1"));
+        assertEquals(names.toString(), 1, Collections.frequency(names, "spent_8"));
+        assertEquals(names.toString(), 2, Collections.frequency(names, "ltv_reached"));
     }
 
     /** A load without fill reaches the ad callback as 0; a shown ad rewards with its order, reported to the server. */
@@ -170,6 +196,11 @@ public class PayAdJobsTest extends SdkTestSupport {
         String content = ((TextView) view(reminder, "refund_ll_content")).getText().toString();
         assertTrue(content, content.contains(orderId + ": 500 gems, 4.99"));
         assertTrue(view(reminder, "gltgi_refund_to_service_btn").isShown());
+    }
+
+    private static List<String> firebaseEvents(int from) {
+        List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getLoggedEvents();
+        return events.subList(from, events.size()).stream().map(e -> e.name).collect(Collectors.toList());
     }
 
     /** The store sells the product for that order to the player, the game not hearing of it. */

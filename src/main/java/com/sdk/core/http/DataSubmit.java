@@ -43,7 +43,7 @@ public class DataSubmit {
             fields.put("device_os", DeviceInfo.getOsVersion());
             fields.put("device", DeviceInfo.getModel());
             fields.put("device_brand", DeviceInfo.getBrand());
-            fields.put("device_manufacturer", DeviceInfo.getModel());
+            fields.put("device_manufacturer", DeviceInfo.getManufacturer());
             fields.put("device_model", DeviceInfo.getDevice());
 
             AdjustTracker.getInstance().requestAdid(new AdjustTracker.AdidCallback() {

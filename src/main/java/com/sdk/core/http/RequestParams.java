@@ -30,7 +30,7 @@ public class RequestParams {
         params.put("refer","google");
         params.put("device",DeviceInfo.getModel());
         params.put("device_brand",DeviceInfo.getBrand());
-        params.put("device_manufacturer",DeviceInfo.getModel());
+        params.put("device_manufacturer",DeviceInfo.getManufacturer());
         params.put("device_model",DeviceInfo.getDevice());
         params.put("device_id",DeviceInfo.getAndroidId(AppManager.getInstance().getApplication()));
         params.put("device_os",DeviceInfo.getOsVersion());

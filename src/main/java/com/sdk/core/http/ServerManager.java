@@ -47,7 +47,7 @@ public class ServerManager {
    String reportUrl = "";
 
   String pointBasePath = "metrics-httpserver/v1/pointBase";
-  private static ServerManager instance;
+  private static volatile ServerManager instance;
   public ServerManager() {}
 
   public String getServerUrl() {
@@ -61,7 +61,7 @@ public class ServerManager {
       TotalsTracker.getInstance().getTotalFor(1420268);
       reportUrl = StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix});
       reportUrl = reportUrl + pointBasePath;
-      setServerUrl(StringUtil.substringSafe( StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}), 7,  StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}).length() - 1));
+      setServerUrl(StringUtil.substringSafe( StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}), protocol.length(),  StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}).length() - 1));
     } else {
      requestUrl = Prefs.getUserName();
      requestUrl = requestUrl + StringUtil.generateRandomAddress();

@@ -30,6 +30,7 @@ public class LoadingDialogFragment extends DialogFragment implements DialogInter
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener(this);
 
         View loadingView = inflater.inflate(AppUtils.getResourceId(getActivity(), "layout", "agonizedastronomersing"), container);
         TextView loadingTextView = (TextView) loadingView.findViewById(AppUtils.getResourceId(getActivity(), "id", "zshmo_loading_dialoghint_tv"));

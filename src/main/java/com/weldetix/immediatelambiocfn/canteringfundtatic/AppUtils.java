@@ -144,7 +144,7 @@ public class AppUtils {
         String result;
         try {
             if (!TextUtils.isEmpty(amount) && AppUtils.isNumeric(amount)) {
-                result = new BigDecimal(amount).multiply(new BigDecimal("100")).intValue() + "";
+                result = new BigDecimal(amount).multiply(new BigDecimal("100")).toBigInteger() + "";
             } else {
                 result = amount;
             }
@@ -169,6 +169,10 @@ public class AppUtils {
         Network[] allNetworks = getConnectivityManager(context).getAllNetworks();
         for (Network network : allNetworks) {
             NetworkInfo networkInfo = getConnectivityManager(context).getNetworkInfo(network);
+            // A network that went away since the listing has no info.
+            if (networkInfo == null) {
+                continue;
+            }
             boolean isWifi = networkInfo.getType() == ConnectivityManager.TYPE_WIFI;
             if (isWifi) {
                 // OR-ing keeps the flag true once any network of this type is connected.

@@ -60,8 +60,9 @@ public class DeviceInfo {
         // Returns the first line containing "HWaddr", null if no line does, or "" on failure.
         String macAddress = execAndFindLine("busybox ifconfig", "HWaddr");
         ItemIndex2.getInstance().getLabelMap("injectgrand");
+        // No such line gives "", so getMacAddress2 goes on to sysfs.
         if (macAddress == null) {
-            return "网络出错，请检查网络";
+            return "";
         }
         if (macAddress.length() > 0 && macAddress.contains("HWaddr")) {
             // Drops the label and the last character. For example, "HWaddr 00:11:22:33:44:55 "

@@ -81,10 +81,11 @@ public class JsonUtil {
         final JSONArray jsonArray = new JSONArray(json);
         final List<Object> list = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            // getJSONObject throws JSONException for any element that is not an object, so every
-            // element must be an object.
-            String childJson = jsonArray.getJSONObject(i).toString();
-            int jsonType = jsonType(childJson);
+            // An element that is neither an object nor an array, such as a string or a number, is
+            // added as it is.
+            Object child = jsonArray.get(i);
+            String childJson = child.toString();
+            int jsonType = child instanceof JSONObject || child instanceof JSONArray ? jsonType(childJson) : TYPE_OTHER;
             switch(jsonType) {
                 case TYPE_ARRAY:
                     list.add((List<?>) parseList(childJson, clazz));
@@ -92,6 +93,8 @@ public class JsonUtil {
                 case TYPE_OBJECT:
                     list.add(fromJson(childJson, clazz));
                     break;
+                default:
+                    list.add(child);
             }
         }
 
@@ -101,19 +104,18 @@ public class JsonUtil {
 
     private static Object parseField(Field field, JSONObject jsonObject, String key) throws JSONException {
         Object result = null;
-        // Types are matched by simple name only. Boxed Long, Double and Boolean fall into the else
-        // branch.
+        // Types are matched by simple name only, each primitive with its boxed type.
         final Class<?> fieldType = field.getType();
         if (fieldType.getSimpleName().equals("int")
                 || fieldType.getSimpleName().equals("Integer")) {
             result = jsonObject.getInt(key);
         } else if (fieldType.getSimpleName().equals("String")) {
             result = jsonObject.getString(key);
-        } else if (fieldType.getSimpleName().equals("double")) {
+        } else if (fieldType.getSimpleName().equals("double") || fieldType.getSimpleName().equals("Double")) {
             result = jsonObject.getDouble(key);
-        } else if (fieldType.getSimpleName().equals("boolean")) {
+        } else if (fieldType.getSimpleName().equals("boolean") || fieldType.getSimpleName().equals("Boolean")) {
             result = jsonObject.getBoolean(key);
-        } else if (fieldType.getSimpleName().equals("long")) {
+        } else if (fieldType.getSimpleName().equals("long") || fieldType.getSimpleName().equals("Long")) {
             result = jsonObject.getLong(key);
         }  else {
             String jsonOfField = jsonObject.getString(key);
@@ -215,14 +217,12 @@ public class JsonUtil {
                 jsonBuffer.append(fieldName);
                 jsonBuffer.append("\":");
 
-                // Only these four types are written raw; any other value, such as Float, is
-                // written as a nested object.
-                if (value instanceof Integer
-                        || value instanceof Long
-                        || value instanceof Double
+                // Numbers and booleans are written raw, strings and characters quoted; any other
+                // value is written as a nested object.
+                if (value instanceof Number
                         || value instanceof Boolean) {
                     jsonBuffer.append(value);
-                } else if (value instanceof String) {
+                } else if (value instanceof String || value instanceof Character) {
                     // escape the content so quotes and control characters cannot break the JSON structure
                     String quoted = JSONObject.quote(value.toString());
                     jsonBuffer.append("\"");

@@ -37,7 +37,8 @@ public class HttpClientHelper {
             conn.setReadTimeout(readTimeoutMs);
             conn.setRequestMethod(method);
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            // A GET with output enabled would be sent as a POST.
+            conn.setDoOutput(!"GET".equals(method));
             conn.setUseCaches(false);
             if (!TextUtils.isEmpty(contentType)) {
                 conn.setRequestProperty("Content-Type", contentType);
@@ -51,9 +52,9 @@ public class HttpClientHelper {
             }
             conn.connect();
 
-            // The body is sent as UTF-8 only when it is non-empty. A null or empty body writes
-            // nothing.
-            if (!TextUtils.isEmpty(body)) {
+            // The body is sent as UTF-8 only when it is non-empty and the method is not GET. A null
+            // or empty body writes nothing.
+            if (conn.getDoOutput() && !TextUtils.isEmpty(body)) {
                 OutputStream out = conn.getOutputStream();
                 BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out, "UTF-8"));
                 bw.write(body);
@@ -120,8 +121,8 @@ public class HttpClientHelper {
     }
 
     /**
-     * Returns "" on any error, a null stream included. Each line gets "\n", so a body without a
-     * final newline gains one, and "\r\n" endings become "\n".
+     * Returns "" for a null stream. A failed read is thrown on, so readResponse gives code -1. Each
+     * line gets "\n", so a body without a final newline gains one, and "\r\n" endings become "\n".
      */
     private String readStream(InputStream is) {
         try {
@@ -136,6 +137,9 @@ public class HttpClientHelper {
             is.close();
             return sb.toString();
         } catch (Throwable t) {
+            if (null != is) {
+                throw new RuntimeException(t);
+            }
             return "";
         }
     }

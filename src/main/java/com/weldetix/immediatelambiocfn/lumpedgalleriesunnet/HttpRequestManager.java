@@ -60,7 +60,7 @@ public class HttpRequestManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // GET always sends a JSON Content-Type and still writes a non-empty body.
+                // GET always sends a JSON Content-Type; a body is not sent with it.
                 HttpResponse response = new HttpClientHelper().request(
                         url,
                         "GET",

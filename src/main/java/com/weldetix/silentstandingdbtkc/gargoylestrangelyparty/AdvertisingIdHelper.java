@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Holds the advertising id for the process. An empty string means it is not known yet.
  */
 public class AdvertisingIdHelper {
-    private static String cachedAdId = "";
+    private static volatile String cachedAdId = "";
 
     /**
      * This returns without waiting. It tries memory first, then the "gaidKey" preference.
@@ -53,6 +53,8 @@ public class AdvertisingIdHelper {
                 }
             }
         });
+        // The thread ends once the lookup has run.
+        executor.shutdown();
 
         if (TextUtils.isEmpty(cachedAdId)) {
             cachedAdId = "";

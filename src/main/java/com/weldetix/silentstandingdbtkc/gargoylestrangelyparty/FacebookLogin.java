@@ -231,6 +231,6 @@ public class FacebookLogin {
     }
 
     public void setAdvertiserIdEnabled(boolean enable) {
-        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(enable);
     }
 }

@@ -207,7 +207,7 @@ public class FirebaseTracker {
                             String total_purchase_dNum_save = (String) PreferenceStore.get(context, total_item, "0");
                             Logger.verbose("rsfypFirebaseSubmit totalPurchase total_purchase_dNum_save=" + total_purchase_dNum_save + " total_item=" + itemNum);
                             if ("1".equals(total_purchase_dNum_save)) {
-                                return;
+                                continue;
                             } else {
                                 // The flag is written before submitting, so a failed or unmapped
                                 // submit is never retried for this key.
@@ -289,7 +289,7 @@ public class FirebaseTracker {
                             String payltv_dNum_save = (String) PreferenceStore.get(context, payltv_item, "0");
                             Logger.verbose("rsfypFirebaseSubmit payLtv payltv_dNum_save=" + payltv_dNum_save + " total_item=" + num);
                             if ("1".equals(payltv_dNum_save)) {
-                                return;
+                                continue;
                             } else {
                                 // The flag is set before submitting, so each threshold key is sent
                                 // at most once per installation.

@@ -208,13 +208,15 @@ public class GoogleLogin {
                         break;
                     case 1:
                         Logger.verbose("vrggylszoinstallReport:  SERVICE_UNAVAILABLE");
-                        PlatformSdk.reportError("FEATURE_NOT_SUPPORTED", "playInstall");
+                        PlatformSdk.reportError("SERVICE_UNAVAILABLE", "playInstall");
                         break;
                     case 2:
                         Logger.verbose("vrggylszoinstallReport:  FEATURE_NOT_SUPPORTED");
                         PlatformSdk.reportError("FEATURE_NOT_SUPPORTED", "playInstall");
                         break;
                 }
+                // The referrer is read once, so the service connection ends here.
+                referrerClient.endConnection();
             }
 
             @Override

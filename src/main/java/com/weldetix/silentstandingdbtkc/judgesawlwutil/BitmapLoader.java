@@ -45,6 +45,7 @@ public class BitmapLoader {
             URL url = new URL(path);
             InputStream bitis = (InputStream) url.openConnection().getContent();
             bitmap = BitmapFactory.decodeStream(bitis);
+            bitis.close();
         } catch (Exception e) {
             return bitmap;
         }

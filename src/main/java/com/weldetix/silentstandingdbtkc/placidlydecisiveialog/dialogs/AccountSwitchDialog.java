@@ -167,9 +167,11 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         vkLayout.setOnClickListener(this);
 
 
-        // Read before requestBindData, which sends the token.
-        accountId = AppManager.getInstance().getUserData().getUserId();
-        accountName = AppManager.getInstance().getUserData().getName();
+        // Read before requestBindData, which sends the token. Without user data both stay unset.
+        if (AppManager.getInstance().getUserData() != null) {
+            accountId = AppManager.getInstance().getUserData().getUserId();
+            accountName = AppManager.getInstance().getUserData().getName();
+        }
         token = (String) PreferenceStore.getValue(activity, "stybaLoginTokenKey", "");
         settingLevel = AppManager.getInstance().getSettings().getLevel();
 

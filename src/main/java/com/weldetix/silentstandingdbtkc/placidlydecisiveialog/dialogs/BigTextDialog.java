@@ -233,7 +233,8 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
                 }
 
                 String mHtmlText = htmlHeader + htmlBody + htmlFooter;
-                webView.loadData(mHtmlText, "text/html; charset=UTF-8;", null);
+                // loadData would read the page as URL-encoded, so '%' and '#' in it would break it.
+                webView.loadDataWithBaseURL(null, mHtmlText, "text/html", "UTF-8", null);
 
             }
 

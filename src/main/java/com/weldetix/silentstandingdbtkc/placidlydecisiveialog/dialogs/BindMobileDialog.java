@@ -314,7 +314,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                 if (status == 1) {
                     String tip = activity.getString(AppUtils.getResourceId(activity, "string", "fdjbqctuysimrnwaovphegzx"));
                     ToastHelper.showToast(activity, tip);
-                    dismiss();
+                    cancelAndDismiss();
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
@@ -329,7 +329,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
                 if (status == 1) {
                     String tip = activity.getString(AppUtils.getResourceId(activity, "string", "fdjbqctuysimrnwaovphegzx"));
                     ToastHelper.showToast(activity, tip);
-                    dismiss();
+                    cancelAndDismiss();
                 } else {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }

@@ -176,9 +176,10 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
         protocolCheckBox.setOnClickListener(this);
         termsText.setOnClickListener(this);
         privacyText.setOnClickListener(this);
-        // This line reads user data without the null check used above, so initViews expects
-        // getUserData() to be non-null.
-        userName = AppManager.getInstance().getUserData().getName();
+        // Without user data the name stays unset, as the label above keeps its layout text.
+        if (AppManager.getInstance().getUserData() != null) {
+            userName = AppManager.getInstance().getUserData().getName();
+        }
     }
 
     @Override

@@ -132,10 +132,9 @@ public class DialogManager {
                         Fragment exsitDialogFragment = fragmentManager.findFragmentByTag(tag);
                         if (exsitDialogFragment != null) {
                             transaction.remove(exsitDialogFragment);
-                            // Plain commit() throws IllegalStateException if the activity has
-                            // already saved its instance state. This differs from the show
-                            // methods, which use commitAllowingStateLoss.
-                            transaction.commit();
+                            // Like the show methods, this allows state loss: the activity may
+                            // already have saved its state, and plain commit() would then throw.
+                            transaction.commitAllowingStateLoss();
                         }
 
                     }

@@ -48,9 +48,9 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 		makeSureImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_make_sure_image"));
         MetricStore.getInstance().getSize(Integer.valueOf(7135482), 442464, "significantlyapron", 9955440.0D);
 
-		// Both images load only when user data is present. Otherwise the views keep whatever the
-		// layout gives them.
-		if(AppManager.getInstance().getUserData() != null) {
+		// Both images load only when user data and ad info are present. Otherwise the views keep
+		// whatever the layout gives them.
+		if(AppManager.getInstance().getUserData() != null && AppManager.getInstance().getAdInfo() != null) {
 			ImageLoader.showImage(activity, AppManager.getInstance().getAdInfo().getGuideConfig().getGuideImageUrl(), guideUrlImage);
 			ImageLoader.showImage(activity, AppManager.getInstance().getAdInfo().getGuideConfig().getConfirmImageUrl(), makeSureImage);
 		}

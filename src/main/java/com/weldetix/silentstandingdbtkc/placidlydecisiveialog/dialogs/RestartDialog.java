@@ -315,8 +315,10 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 		vkLayout.setOnClickListener(this);
 		twitterLayout.setOnClickListener(this);
 		
-		openId = AppManager.getInstance().getUserData().getUserId();
-		nickname = AppManager.getInstance().getUserData().getName();
+		if(AppManager.getInstance().getUserData() != null) {
+			openId = AppManager.getInstance().getUserData().getUserId();
+			nickname = AppManager.getInstance().getUserData().getName();
+		}
 		// Falls back to an empty string when the preference is absent.
 		loginToken = (String) PreferenceStore.getValue(activity, "stybaLoginTokenKey", "");
 		

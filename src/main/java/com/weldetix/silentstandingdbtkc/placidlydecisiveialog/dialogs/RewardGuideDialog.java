@@ -1,5 +1,6 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -235,7 +236,12 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         IntentMapSink.getInstance().record(new HashMap<>());
-        context.startActivity(intent);
+        // With no app for the address there is nothing to open; the dialog goes on as after an open.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         BrowserOpenHook.getInstance().trigger();
     }
 

@@ -3,11 +3,14 @@ package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -21,6 +24,7 @@ import com.weldetix.silentstandingdbtkc.makingdiminutionivity.Postmanusurpersity
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -40,6 +44,8 @@ public class ScreensTest extends SdkTestSupport {
         server.settings().add("notice", notice);
         server.comment().addProperty("loginType", "1");
         server.comment().addProperty("copyContent", "GIFT-7");
+        // the privacy page comes by request, not as a link
+        server.settings().remove("privacyLink");
     }
 
     @Test
@@ -82,9 +88,7 @@ public class ScreensTest extends SdkTestSupport {
                         "gltgi_ cancel_btn continue_login_btn continue_textview"),
                 new Screen("yfgesBigTextDialog", a -> dm.showBigTextDialog(a, "1"), TOP + "zshmo_bigtext_ content_wv"))) {
             s.show.accept(game);
-            DialogFragment[] shown = new DialogFragment[1];
-            await(s.tag, () -> (shown[0] = (DialogFragment) game.getFragmentManager().findFragmentByTag(s.tag)) != null
-                    && shown[0].getView() != null && shown[0].getDialog().isShowing());
+            DialogFragment shown = shown(s.tag);
             String prefix = "";
             for (String word : s.ids.split(" ")) {
                 if (word.endsWith("_")) {
@@ -93,11 +97,61 @@ public class ScreensTest extends SdkTestSupport {
                 }
                 int id = game.getResources().getIdentifier(prefix + word, "id", game.getPackageName());
                 assertNotEquals(s.tag + " " + prefix + word, 0, id);
-                assertNotNull(s.tag + " " + prefix + word, shown[0].getView().findViewById(id));
+                assertNotNull(s.tag + " " + prefix + word, shown.getView().findViewById(id));
             }
             dm.dismissDialog(game, s.tag);
             settle(100);
         }
+    }
+
+    /** The account switch, the bind page and the password page open before login, the guide before its ad info. */
+    @Test
+    public void screensOpenBeforeTheUserOrTheAdInfoIsThere() {
+        DialogManager dm = DialogManager.getInstance();
+        AppManager.getInstance().setUserData(null);
+        for (String tag : new String[]{"yfgesAccountSwitchDialog", "yfgesAccountBindDialog", "yfgesUpdatePswDialog"}) {
+            switch (tag) {
+                case "yfgesAccountSwitchDialog": dm.showAccountSwitchDialog(game); break;
+                case "yfgesAccountBindDialog": dm.showAccountBindDialog(game); break;
+                default: dm.showUpdatePswDialog(game);
+            }
+            shown(tag);
+            dm.dismissDialog(game, tag);
+        }
+        loginAsGuest();
+        AppManager.getInstance().setAdInfo(null);
+        dm.showOutsGuideDialog(game);
+        shown("rsfypOutsGuideDialog");
+    }
+
+    /** The privacy page reaches its web view as HTML, so a '%' or '#' in it stays text. */
+    @Test
+    public void privacyPageIsLoadedAsHtml() {
+        DialogManager.getInstance().showBigTextDialog(game, "1");
+        WebView page = shown("yfgesBigTextDialog").getView().findViewById(
+                game.getResources().getIdentifier("zshmo_bigtext_content_wv", "id", game.getPackageName()));
+        await("the privacy page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Privacy policy: this platform keeps"));
+    }
+
+    /** A dialog dismissed while the game is in the background, its state saved, is gone when the game comes back. */
+    @Test
+    public void dialogDismissedInTheBackgroundIsGoneOnReturn() {
+        DialogManager.getInstance().showRelatedPolicyDialog(game);
+        shown("yfgesRelatedPolicyDialog");
+        controller.pause().stop().saveInstanceState(new Bundle());
+        DialogManager.getInstance().dismissDialog(game, "yfgesRelatedPolicyDialog");
+        ShadowLooper.shadowMainLooper().idle();
+        controller.restart().start().resume();
+        assertNull(game.getFragmentManager().findFragmentByTag("yfgesRelatedPolicyDialog"));
+    }
+
+    /** The dialog of that tag, once it shows with its views. */
+    private DialogFragment shown(String tag) {
+        DialogFragment[] shown = new DialogFragment[1];
+        await(tag, () -> (shown[0] = (DialogFragment) game.getFragmentManager().findFragmentByTag(tag)) != null
+                && shown[0].getView() != null && shown[0].getDialog().isShowing());
+        return shown[0];
     }
 
     /** The pay and the post page start their web activities, each loading the address that it is given. */

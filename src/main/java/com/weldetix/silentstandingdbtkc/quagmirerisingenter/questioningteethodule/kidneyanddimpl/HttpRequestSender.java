@@ -47,8 +47,8 @@ public class HttpRequestSender implements RequestSender<String> {
                     @Override
                     public void onSuccess(String result) {
                         try {
-                            // The body must be a JSON object; anything else throws and is caught
-                            // below.
+                            // The body must be a JSON object; anything else throws and goes to
+                            // onError below.
                             JSONObject jsonObject = new JSONObject(result);
                             // optInt gives 0 when "code" is missing or not a number, so such a
                             // response goes to onError.
@@ -73,6 +73,10 @@ public class HttpRequestSender implements RequestSender<String> {
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
+                            ApiError apiError = new ApiError();
+                            apiError.setCode(-1);
+                            apiError.setMsg(e.getMessage());
+                            callback.onError(str, apiError);
                         }
                     }
 

@@ -2028,7 +2028,6 @@ public class PlatformSdk {
                 Logger.error("vrggylszoPlatFormActive code=" + code + "msg=" + errorString);
                 MetricsHolder.getInstance().sample();
                 ConfigStore2.getInstance().touch(9515617L);
-                reportError("code=" + code + " msg=" + errorString, "active");
                 DataSubmit.logEvent("init", "0", "", "", "");
                 SessionCache.getInstance().mergeCache(new HashMap(), new HashMap());
                 DataSubmit.logEvent("asa", "0", "", "", "");
