@@ -109,14 +109,12 @@ public class ScreensTest extends SdkTestSupport {
     public void screensOpenBeforeTheUserOrTheAdInfoIsThere() {
         DialogManager dm = DialogManager.getInstance();
         AppManager.getInstance().setUserData(null);
-        for (String tag : new String[]{"yfgesAccountSwitchDialog", "yfgesAccountBindDialog", "yfgesUpdatePswDialog"}) {
-            switch (tag) {
-                case "yfgesAccountSwitchDialog": dm.showAccountSwitchDialog(game); break;
-                case "yfgesAccountBindDialog": dm.showAccountBindDialog(game); break;
-                default: dm.showUpdatePswDialog(game);
-            }
-            shown(tag);
-            dm.dismissDialog(game, tag);
+        for (Screen s : List.of(new Screen("yfgesAccountSwitchDialog", dm::showAccountSwitchDialog, ""),
+                new Screen("yfgesAccountBindDialog", dm::showAccountBindDialog, ""),
+                new Screen("yfgesUpdatePswDialog", dm::showUpdatePswDialog, ""))) {
+            s.show.accept(game);
+            shown(s.tag);
+            dm.dismissDialog(game, s.tag);
         }
         loginAsGuest();
         AppManager.getInstance().setAdInfo(null);
@@ -124,7 +122,7 @@ public class ScreensTest extends SdkTestSupport {
         shown("rsfypOutsGuideDialog");
     }
 
-    /** The privacy page reaches its web view as HTML, so a '%' or '#' in it stays text. */
+    /** The privacy page's text reaches its web view as HTML with a base URL, not as URL-encoded data. */
     @Test
     public void privacyPageIsLoadedAsHtml() {
         DialogManager.getInstance().showBigTextDialog(game, "1");
