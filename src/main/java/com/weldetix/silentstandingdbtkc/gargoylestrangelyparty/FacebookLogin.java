@@ -157,7 +157,7 @@ public class FacebookLogin {
         }
     }
 
-    public void logOut2() {
+    public void logOut() {
         try {
             // Logout only happens while a current, unexpired token exists. Otherwise nothing
             // changes.

@@ -141,7 +141,7 @@ public class PlatformSdk extends Propergirllib {
     public void ksvovtLogout(Activity activity) {
         com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.logout(activity);
         GoogleLogin.getInstance().signOut(activity);
-        FacebookLogin.getInstance().logOut2();
+        FacebookLogin.getInstance().logOut();
         AppManager.getInstance().setUserData(null);
     }
 
