@@ -52,7 +52,7 @@ public class FacebookLogin {
     private static FacebookLogin instance;
     private static CallbackManager callbackManager;
     public static final int LOGIN_TYPE_STANDARD = 1;
-    public static final int LOGIN_TYPE_SERVER = 2;
+    public static final int LOGIN_TYPE_BIND = 2;
     private double unusedOffset = -53455.0;
     /**
      * This is set by login and read later by handleToken, after the asynchronous login returns.
@@ -210,11 +210,11 @@ public class FacebookLogin {
     }
 
     /**
-     * LOGIN_TYPE_SERVER passes only the token. Every other value, including the initial 0, goes
+     * LOGIN_TYPE_BIND passes only the token. Every other value, including the initial 0, goes
      * through handleLoginToken and its key.
      */
     private void handleToken(AccessToken accessToken) {
-        if (this.loginType == FacebookLogin.LOGIN_TYPE_SERVER) {
+        if (this.loginType == FacebookLogin.LOGIN_TYPE_BIND) {
             PlatformSdk.bindFacebookAccount(AppManager.getInstance().getCurrentActivity(), accessToken);
         } else {
             handleLoginToken(accessToken);

@@ -68,7 +68,7 @@ public class GoogleLogin {
      */
     public static final int RC_SIGN_IN = 9001;
     public static final int MODE_STANDARD = 1;
-    public static final int MODE_SERVER = 2;
+    public static final int MODE_BIND = 2;
     /**
      * This is set by startSignIn and read by handleSignInResult, which runs after the sign-in
      * activity returns.
@@ -138,9 +138,9 @@ public class GoogleLogin {
             } else {
                 key = key + RandomNumbers.sixDigitNumber();
             }
-            // MODE_SERVER passes only the account. Every other value, including the initial 0,
+            // MODE_BIND passes only the account. Every other value, including the initial 0,
             // also sends the key.
-            if (this.loginType == MODE_SERVER) {
+            if (this.loginType == MODE_BIND) {
                 PlatformSdk.bindGoogleAccount(AppManager.getInstance().getCurrentActivity(), account);
             } else {
                 PlatformSdk.loginWithGoogle(AppManager.getInstance().getCurrentActivity(), account, key);
