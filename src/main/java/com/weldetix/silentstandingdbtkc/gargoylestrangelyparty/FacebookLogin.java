@@ -45,11 +45,11 @@ import java.util.HashMap;
 
 public class FacebookLogin {
 
+    private static FacebookLogin instance;
     /**
      * The callback manager is static so that onActivityResult reaches the one registered with
      * LoginManager.
      */
-    private static FacebookLogin instance;
     private static CallbackManager callbackManager;
     public static final int LOGIN_TYPE_STANDARD = 1;
     public static final int LOGIN_TYPE_BIND = 2;
@@ -72,20 +72,20 @@ public class FacebookLogin {
         String existFbId = (String) PreferenceStore.get(context, "stybaFacebookAccountKey", "");
         Logger.verbose( "vrggylszoonSuccess: fbuserid " + existFbId);
         String key = "";
-        Links existAccout = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), existFbId);
-        if (existAccout != null && !TextUtils.isEmpty(existAccout.getHelpUrl())) {
-            key = key + existAccout.getHelpUrl();
+        Links existingAccount = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), existFbId);
+        if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getHelpUrl())) {
+            key = key + existingAccount.getHelpUrl();
         } else {
             key = key + RandomNumbers.sixDigitNumber();
         }
 
         Profile profile = Profile.getCurrentProfile();
-        String nameField = "";
+        String profileName = "";
         if (profile != null && profile.getName() != null) {
-            nameField = profile.getName();
+            profileName = profile.getName();
         }
         if (accessToken != null) {
-            PlatformSdk.loginWithToken(AppManager.getInstance().getCurrentActivity(), nameField, accessToken, key);
+            PlatformSdk.loginWithToken(AppManager.getInstance().getCurrentActivity(), profileName, accessToken, key);
         }
     }
 
@@ -144,8 +144,7 @@ public class FacebookLogin {
                     if (exception instanceof FacebookAuthorizationException) {
                         if (AccessToken.getCurrentAccessToken() != null) {
                             LoginManager.getInstance().logOut();
-                            HashMap paramMap = new HashMap<String, String>();
-                            ThresholdChecker.getInstance().evaluateThreshold("exchangingtells", "minutesacademy", paramMap);
+                            ThresholdChecker.getInstance().evaluateThreshold("exchangingtells", "minutesacademy", new HashMap<String, String>());
                         }
                     }
                     PlatformSdk.reportError(exception.getMessage(), "facebook_login");

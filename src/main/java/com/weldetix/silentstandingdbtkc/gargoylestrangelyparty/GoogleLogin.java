@@ -130,11 +130,11 @@ public class GoogleLogin {
             TrackStore.getInstance().computeScale("blacknessalive", 8033183, 6.646017E06, 9278615L);
             String key = "";
             String accountId = account.getId();
-            Links existAccout = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), accountId);
+            Links existingAccount = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), accountId);
             // The key reuses the help URL stored for this account id when there is one. Otherwise
             // it is a fresh six-digit number.
-            if (existAccout != null && !TextUtils.isEmpty(existAccout.getHelpUrl())) {
-                key = key + existAccout.getHelpUrl();
+            if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getHelpUrl())) {
+                key = key + existingAccount.getHelpUrl();
             } else {
                 key = key + RandomNumbers.sixDigitNumber();
             }
