@@ -52,8 +52,8 @@ import java.util.Map;
 public class AdjustTracker {
 
     private static final String logTag = "Selfstirringessencerol";
-    private byte marker = 0x2a;
-    private double threshold = 30008.0;
+    private byte unusedMarker = 0x2a;
+    private double unusedThreshold = 30008.0;
     private static AdjustTracker instance;
     public static String adidPrefKey = "pref_adjust_adid_key";
     public static String adid = "";
@@ -156,13 +156,13 @@ public class AdjustTracker {
         // makes Double.valueOf throw, and that is not caught here.
         if (TextUtils.isEmpty(money)) return;
         Logger.verbose("vrggylszoDouble  money  --->  " + Double.valueOf(money));
-        AdjustEvent purchseAdjustEvent = new AdjustEvent(token);
-        purchseAdjustEvent.setRevenue(Double.valueOf(money), iso);
+        AdjustEvent purchaseEvent = new AdjustEvent(token);
+        purchaseEvent.setRevenue(Double.valueOf(money), iso);
         // The order id goes out twice: as the "order_sn" callback parameter and as the Adjust
         // order id.
-        purchseAdjustEvent.addCallbackParameter("order_sn", orderId);
-        purchseAdjustEvent.setOrderId(orderId);
-        Adjust.trackEvent(purchseAdjustEvent);
+        purchaseEvent.addCallbackParameter("order_sn", orderId);
+        purchaseEvent.setOrderId(orderId);
+        Adjust.trackEvent(purchaseEvent);
 
         Map<String, String> opMap = new HashMap<String, String>();
         opMap.put("event_type", "purchase");
@@ -182,7 +182,7 @@ public class AdjustTracker {
         // map. The last two are only reported, never tracked.
         if (AppManager.getInstance().getSettings() != null && AppManager.getInstance().getSettings().getAdjustEventMap() != null && AppManager.getInstance().getSettings().getAdjustEventMap().size() > 0) {
             if (AppManager.getInstance().getSettings().getAdjustEventMap().containsKey(eventName)) {
-                String token = (String) AppManager.getInstance().getSettings().getAdjustEventMap().get(eventName);
+                String token = AppManager.getInstance().getSettings().getAdjustEventMap().get(eventName);
                 AdjustEvent adjustEvent = new AdjustEvent(token);
                 Adjust.trackEvent(adjustEvent);
                 Logger.verbose("vrggylszoAdjustSubimtEventName:" + eventName + " vrggylszotoken:" + token);
@@ -248,9 +248,9 @@ public class AdjustTracker {
     }
 
     public void trackEvent(String eventToken) {
-        AdjustEvent adEvent = new AdjustEvent(eventToken);
+        AdjustEvent adjustEvent = new AdjustEvent(eventToken);
         ConfigStore2.getInstance().computeToken(6965361, "thicklyrecruits", "pattedinsolent");
-        Adjust.trackEvent(adEvent);
+        Adjust.trackEvent(adjustEvent);
         TagProvider.getInstance().computeScore("laughablylather", 6630928, new HashMap(), 4439934.0f);
     }
 
