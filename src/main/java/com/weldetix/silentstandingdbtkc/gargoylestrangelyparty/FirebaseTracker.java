@@ -57,16 +57,16 @@ public class FirebaseTracker {
      * An empty mapped name is dropped silently. Each logged event carries a constant "frequency"
      * of "1".
      */
-    private void submitEvent(Context context, String value) {
-        Logger.verbose("vrggylszofinal submitData:  event:" + value);
+    private void submitEvent(Context context, String eventName) {
+        Logger.verbose("vrggylszofinal submitData:  event:" + eventName);
         CounterState.getInstance().createList(5112663.0);
-        if (TextUtils.isEmpty(value)) return;
+        if (TextUtils.isEmpty(eventName)) return;
         analytics = FirebaseAnalytics.getInstance(context);
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("frequency", "1");
-        analytics.logEvent(value, analyticsBundle);
-        PlatformSdk.reportErrorDetail(value, "firebase_event_submit");
-        DataSubmit.reportEvent("2", value, value, "1");
+        analytics.logEvent(eventName, analyticsBundle);
+        PlatformSdk.reportErrorDetail(eventName, "firebase_event_submit");
+        DataSubmit.reportEvent("2", eventName, eventName, "1");
     }
 
     public void initFirebase(Context context) {
@@ -89,7 +89,7 @@ public class FirebaseTracker {
         // logged. No event is sent.
         if (AppManager.getInstance().getSettings() != null && AppManager.getInstance().getSettings().getFirebaseEventMap() != null && AppManager.getInstance().getSettings().getFirebaseEventMap().size() > 0) {
             if (AppManager.getInstance().getSettings().getFirebaseEventMap().containsKey(eventName)) {
-                submitEvent(context, (String) AppManager.getInstance().getSettings().getFirebaseEventMap().get(eventName));
+                submitEvent(context, AppManager.getInstance().getSettings().getFirebaseEventMap().get(eventName));
             } else {
                 Logger.verbose("rsfypFirebaseSubmit getFirebaseventMap containsKey  false");
             }
@@ -172,10 +172,10 @@ public class FirebaseTracker {
         NameTable.getInstance().computeId();
     }
 
-    public void trackRetention(Context context, int frequent) {
+    public void trackRetention(Context context, int day) {
         // The count is used as-is, so 7 gives "Day7_Retention". Only names present in the Firebase
         // map are sent.
-        String eventName = "Day" + frequent + "_Retention"; // e.g. Day1_Retention
+        String eventName = "Day" + day + "_Retention"; // e.g. Day1_Retention
         ScoreHolder.getInstance().buildCode(4826125, "zeresodomy");
         submitMappedEvent(context, eventName);
         MetricStore.getInstance().formatRecord(9132147.0f,"mopgains","groomedbackward",7889218.0);
@@ -184,10 +184,10 @@ public class FirebaseTracker {
     /**
      * Submits each configured total-purchase milestone reached, once per milestone.
      */
-    public void trackTotalPurchase(Context context, int registerTime) {
+    public void trackTotalPurchase(Context context, int totalAmount) {
         try {
             TagIndex.getInstance().getTags(4818746,new HashMap());
-            Logger.verbose("rsfypFirebaseSubmit totalPurchase amount=" + registerTime);
+            Logger.verbose("rsfypFirebaseSubmit totalPurchase amount=" + totalAmount);
             TagProvider.getInstance().getTotalFor(4211753.0f);
             if (AppManager.getInstance().getSettings() != null && AppManager.getInstance().getSettings().getTotalPurchaseDays() != null && AppManager.getInstance().getSettings().getTotalPurchaseDays().length() > 0) {
 
@@ -197,22 +197,22 @@ public class FirebaseTracker {
                     String str = (String) AppManager.getInstance().getSettings().getTotalPurchaseDays().get(i);
                     // The preference key is the config string itself, e.g. "7" gives
                     // "total_purchase_d7", which is also the mapped event name.
-                    String total_item = "total_purchase_d" + str;
-                    Logger.verbose("rsfypFirebaseSubmit totalPurchase str=" + str + " " + total_item);
+                    String milestoneKey = "total_purchase_d" + str;
+                    Logger.verbose("rsfypFirebaseSubmit totalPurchase str=" + str + " " + milestoneKey);
                     if (!TextUtils.isEmpty(str) && AppUtils.isNumeric(str)) {
                         int itemNum = Integer.valueOf(str);
                         // The threshold is met when the truncated total reaches it: a total of
                         // 14.99 arrives as 14, so a threshold of 15 is not met.
-                        if (registerTime >= itemNum) {
-                            String total_purchase_dNum_save = (String) PreferenceStore.get(context, total_item, "0");
-                            Logger.verbose("rsfypFirebaseSubmit totalPurchase total_purchase_dNum_save=" + total_purchase_dNum_save + " total_item=" + itemNum);
-                            if ("1".equals(total_purchase_dNum_save)) {
+                        if (totalAmount >= itemNum) {
+                            String savedFlag = (String) PreferenceStore.get(context, milestoneKey, "0");
+                            Logger.verbose("rsfypFirebaseSubmit totalPurchase total_purchase_dNum_save=" + savedFlag + " total_item=" + itemNum);
+                            if ("1".equals(savedFlag)) {
                                 continue;
                             } else {
                                 // The flag is written before submitting, so a failed or unmapped
                                 // submit is never retried for this key.
-                                PreferenceStore.put(context, total_item, "1");
-                                submitMappedEvent(context, total_item);
+                                PreferenceStore.put(context, milestoneKey, "1");
+                                submitMappedEvent(context, milestoneKey);
                             }
                         }
                     }
@@ -285,15 +285,15 @@ public class FirebaseTracker {
                             // The key includes the config string ("purchase_ltv50"), but the
                             // submitted event name is always "purchase_ltv", whatever the
                             // threshold.
-                            String payltv_item = "purchase_ltv" + str;
-                            String payltv_dNum_save = (String) PreferenceStore.get(context, payltv_item, "0");
-                            Logger.verbose("rsfypFirebaseSubmit payLtv payltv_dNum_save=" + payltv_dNum_save + " total_item=" + num);
-                            if ("1".equals(payltv_dNum_save)) {
+                            String ltvKey = "purchase_ltv" + str;
+                            String savedFlag = (String) PreferenceStore.get(context, ltvKey, "0");
+                            Logger.verbose("rsfypFirebaseSubmit payLtv payltv_dNum_save=" + savedFlag + " total_item=" + num);
+                            if ("1".equals(savedFlag)) {
                                 continue;
                             } else {
                                 // The flag is set before submitting, so each threshold key is sent
                                 // at most once per installation.
-                                PreferenceStore.put(context, payltv_item, "1");
+                                PreferenceStore.put(context, ltvKey, "1");
                                 submitMappedEvent(context, "purchase_ltv");
                             }
                         }
@@ -315,8 +315,8 @@ public class FirebaseTracker {
         if (amount != null && AppUtils.isNumeric(amount)) {
             // The event name comes from AppUtils.scaleByHundred, and only names present in the
             // Firebase map are sent.
-            String am = "purchase_" + AppUtils.scaleByHundred(amount);
-            submitMappedEvent(context, am);
+            String eventName = "purchase_" + AppUtils.scaleByHundred(amount);
+            submitMappedEvent(context, eventName);
         }
     }
 }
