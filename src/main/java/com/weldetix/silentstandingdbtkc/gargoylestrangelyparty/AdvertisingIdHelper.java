@@ -75,12 +75,11 @@ public class AdvertisingIdHelper {
             AdIdConnection connection = new AdIdConnection();
             Intent serviceIntent = new Intent("com.google.android.gms.ads.identifier.service.START");
             serviceIntent.setPackage("com.google.android.gms");
-            // Flag 1 is Context.BIND_AUTO_CREATE. If binding fails, the method falls through to
-            // "".
-            if (context.bindService(serviceIntent, connection, 1)) {
+            // If binding fails, the method falls through to "".
+            if (context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     // takeBinder blocks until onServiceConnected delivers the binder.
-                    AdIdServiceStub service = new AdIdServiceStub(connection.takeBinder());
+                    AdIdServiceProxy service = new AdIdServiceProxy(connection.takeBinder());
                     return service.getId();
                 } finally {
                     // This unbinds in every case once binding has succeeded, including when the
@@ -99,17 +98,17 @@ public class AdvertisingIdHelper {
          * The capacity of 1 fits the single binder delivered for one bind.
          */
         private final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<>(1);
-        boolean bound = false;
+        boolean binderTaken = false;
 
         /**
          * A connection is single-use. A second call throws IllegalStateException instead of
          * blocking forever on the empty queue.
          */
         public IBinder takeBinder() throws InterruptedException {
-            if (bound) {
+            if (binderTaken) {
                 throw new IllegalStateException();
             }
-            bound = true;
+            binderTaken = true;
             return binderQueue.take();
         }
 
@@ -127,10 +126,10 @@ public class AdvertisingIdHelper {
         }
     }
 
-    private static final class AdIdServiceStub implements IInterface {
+    private static final class AdIdServiceProxy implements IInterface {
         private IBinder remoteBinder;
 
-        public AdIdServiceStub(IBinder binder) {
+        public AdIdServiceProxy(IBinder binder) {
             remoteBinder = binder;
         }
 
@@ -158,19 +157,15 @@ public class AdvertisingIdHelper {
         }
 
         public final boolean setLimitAdTracking(boolean enable) throws RemoteException {
-            int i = 1;
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
                 // The boolean is sent as an int: 1 for true, 0 for false.
-                if (!enable) {
-                    i = 0;
-                }
-                data.writeInt(i);
+                data.writeInt(enable ? 1 : 0);
                 remoteBinder.transact(2, data, reply, 0);
                 reply.readException();
-                return reply.readInt() != 0 ? true : false;
+                return reply.readInt() != 0;
             } finally {
                 reply.recycle();
                 data.recycle();
