@@ -53,7 +53,7 @@ import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdjustTracker;
 import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.FirebaseTracker;
 import com.weldetix.silentstandingdbtkc.makingdiminutionivity.Decoratingcruellyity;
 import com.weldetix.silentstandingdbtkc.makingdiminutionivity.Postmanusurpersity;
-import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginManager2;
+import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginNotifier;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.DialogManager;
 import com.weldetix.silentstandingdbtkc.satsqueezetener.CancelCallback;
@@ -538,9 +538,9 @@ public class AppManager {
                     }
                     DialogManager.getInstance().removeAllFragments(context);
                     if (loginType == 2) {
-                        LoginManager2.getInstance().notifyLogin(details, isNewUser);
+                        LoginNotifier.getInstance().notifyLogin(details, isNewUser);
                     } else if (loginType == 3) {
-                        LoginManager2.getInstance().notifySwitchAccount(details, isNewUser);
+                        LoginNotifier.getInstance().notifySwitchAccount(details, isNewUser);
                     }
                     com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.fetchAndroidComment(context, details.getData());
                     if (details.getData().getNoticeFlag() == 1) {

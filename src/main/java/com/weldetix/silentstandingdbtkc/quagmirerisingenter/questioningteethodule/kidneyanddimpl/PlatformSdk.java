@@ -99,7 +99,7 @@ import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.FirebaseTracker;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.RandomNumbers;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.StringUtil;
-import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginManager2;
+import com.weldetix.silentstandingdbtkc.optionchastitytform.LoginNotifier;
 import com.weldetix.silentstandingdbtkc.optionchastitytform.SdkManager;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.DialogManager;
 import com.weldetix.silentstandingdbtkc.saidflatteredlling.BillingManager;
@@ -421,7 +421,7 @@ public class PlatformSdk {
                         DataSubmit.logEvent("init", "1", msg, "", "");
                     }
 
-                    LoginManager2.getInstance().fetchAdid(a);
+                    LoginNotifier.getInstance().fetchAdid(a);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     DataSubmit.logEvent("init", "1", "", e.getMessage(), "");

@@ -11,14 +11,14 @@ import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.AdvertisingIdHelp
  * Reports the activation once the ids are known, and hands each login and account switch to the
  * game's Connectingleviedack.
  */
-public class LoginManager2 {
-    private static LoginManager2 instance;
+public class LoginNotifier {
+    private static LoginNotifier instance;
 
-    public static LoginManager2 getInstance() {
+    public static LoginNotifier getInstance() {
         if (instance == null) {
-            synchronized (LoginManager2.class) {
+            synchronized (LoginNotifier.class) {
                 if (instance == null) {
-                    instance = new LoginManager2();
+                    instance = new LoginNotifier();
                 }
             }
         }
