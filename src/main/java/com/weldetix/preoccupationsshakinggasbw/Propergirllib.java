@@ -21,10 +21,10 @@ public abstract class Propergirllib {
     public abstract void ksvovtInit(Activity activity, Connectingleviedack ack);
 
     /**
-     * Nothing is cached here; every call returns whatever PlatformSdk.getInstance2() returns.
+     * Nothing is cached here; every call returns whatever PlatformSdk.getSdkInstance() returns.
      */
     public static Propergirllib getInstance() {
-        return PlatformSdk.getInstance2();
+        return PlatformSdk.getSdkInstance();
     }
 
     public abstract String getAdjustToken(String eventName);

@@ -44,7 +44,7 @@ import java.util.Map;
 public class PlatformSdk extends Propergirllib {
     private static PlatformSdk instance;
 
-    public static PlatformSdk getInstance2() {
+    public static PlatformSdk getSdkInstance() {
         if (instance == null) {
             synchronized (PlatformSdk.class) {
                 if (instance == null) {
@@ -56,7 +56,7 @@ public class PlatformSdk extends Propergirllib {
     }
 
     public static PlatformSdk getInstance() {
-        return getInstance2();
+        return getSdkInstance();
     }
 
     /**
