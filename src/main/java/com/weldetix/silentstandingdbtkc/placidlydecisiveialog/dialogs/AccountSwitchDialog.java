@@ -12,7 +12,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.PreferenceStore;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score;
@@ -136,7 +136,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
     public void initViews(View view) {
         // Created first because requestBindData, called at the end of this method, sends through
         // it.
-        bindPresenter = new RelatedPolicyPresenter(activity, this);
+        bindPresenter = new RequestPresenter(activity, this);
 
 
         tipText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));

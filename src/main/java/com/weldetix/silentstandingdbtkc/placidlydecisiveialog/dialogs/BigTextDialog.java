@@ -31,7 +31,7 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.StringUtil;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
@@ -85,7 +85,7 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public void initViews(View view) {
-        loader = new RelatedPolicyPresenter(activity, this);
+        loader = new RequestPresenter(activity, this);
 
         titleText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         webView = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_bigtext_content_wv"));

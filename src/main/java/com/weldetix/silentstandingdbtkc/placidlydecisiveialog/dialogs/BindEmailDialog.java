@@ -25,7 +25,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
 /**
@@ -142,7 +142,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
 
     @Override
     public void initViews(View v) {
-        requestHelper = new RelatedPolicyPresenter(activity, this);
+        requestHelper = new RequestPresenter(activity, this);
         accountText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
         emailText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
         emailCodeInput = (EditText) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_eamilcode_et"));

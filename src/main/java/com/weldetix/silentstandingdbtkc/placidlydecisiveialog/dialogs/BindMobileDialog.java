@@ -29,7 +29,7 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CountryData;
 import com.sdk.core.http.JsonParser;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
 public class BindMobileDialog extends BaseDialogFragment implements View.OnClickListener, ResponseCallback<String> {
@@ -197,7 +197,7 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public void initViews(View view) {
-        requester = new RelatedPolicyPresenter(activity, this);
+        requester = new RequestPresenter(activity, this);
         anchorLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_rl"));
         tipText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         accountText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));

@@ -25,7 +25,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
@@ -146,7 +146,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
 
     @Override
     public void initViews(View dialogView) {
-        presenter = new RelatedPolicyPresenter(activity, this);
+        presenter = new RequestPresenter(activity, this);
         tipText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         accountText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_account_tv"));
         termsText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_Term_of_Service_tv"));

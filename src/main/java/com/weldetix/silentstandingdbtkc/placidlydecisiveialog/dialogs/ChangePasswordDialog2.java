@@ -31,7 +31,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
@@ -122,7 +122,7 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
 
     @Override
     public void initViews(View view) {
-        requester = new RelatedPolicyPresenter(activity, this);
+        requester = new RequestPresenter(activity, this);
         titleText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         backIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
         closeIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));

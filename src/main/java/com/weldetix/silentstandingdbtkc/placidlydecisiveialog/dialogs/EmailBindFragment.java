@@ -31,7 +31,7 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.StringUtil;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
@@ -249,7 +249,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
      */
     @Override
     public void initViews(View mRootView) {
-        presenter = new RelatedPolicyPresenter(activity, this);
+        presenter = new RequestPresenter(activity, this);
 
         tipText = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 

@@ -11,7 +11,7 @@ import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ResourceUtil;
 import com.sdk.core.http.DataSubmit;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
@@ -45,7 +45,7 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
 
     @Override
     public void initViews(View view) {
-        loader = new RelatedPolicyPresenter(activity, this);
+        loader = new RequestPresenter(activity, this);
 
         cancelButton = view.findViewById(ResourceUtil.getViewId(activity, "gltgi_cancel_btn"));
         continueButton = view.findViewById(ResourceUtil.getViewId(activity, "gltgi_continue_login_btn"));

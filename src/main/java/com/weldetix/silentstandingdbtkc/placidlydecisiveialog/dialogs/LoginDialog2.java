@@ -49,7 +49,7 @@ import com.sdk.core.http.DataSubmit;
 import com.weldetix.silentstandingdbtkc.satsqueezetener.ListCallback;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AccountStorage;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
@@ -95,7 +95,7 @@ public class LoginDialog2 extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public void initViews(View view) {
-        loginPresenter = new RelatedPolicyPresenter(activity, this);
+        loginPresenter = new RequestPresenter(activity, this);
 
         tipText = view.findViewById((AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv")));
         backButton = view.findViewById((AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv")));

@@ -9,7 +9,7 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.AppInfo;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
@@ -91,7 +91,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
 
     @Override
     public void initViews(View view) {
-        payPresenter = new RelatedPolicyPresenter(activity, this);
+        payPresenter = new RequestPresenter(activity, this);
 
         container = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_rl"));
         bgImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_bg"));

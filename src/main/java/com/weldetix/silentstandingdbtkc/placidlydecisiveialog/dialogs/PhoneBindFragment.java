@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.ToastHelper;
@@ -140,7 +140,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
     public void initViews(View mRootView) {
         // The presenter exists only from here on. Calling sendPhoneCode or submitCode before
         // initViews would fail.
-        presenter = new RelatedPolicyPresenter(activity, this);
+        presenter = new RequestPresenter(activity, this);
 
         tipText = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 

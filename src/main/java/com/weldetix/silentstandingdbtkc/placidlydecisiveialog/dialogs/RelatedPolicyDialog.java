@@ -13,7 +13,7 @@ import com.sdk.core.http.ServerManager;
 import com.weldetix.silentstandingdbtkc.satsqueezetener.CancelCallback;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper;
@@ -130,7 +130,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public void initViews(View rootView) {
         // The presenter is created first because loadUrl, called at the end, uses it.
-        presenter = new RelatedPolicyPresenter(activity, this);
+        presenter = new RequestPresenter(activity, this);
         tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         backButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
         closeButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));

@@ -49,7 +49,7 @@ import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.GoogleLogin;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper;
 import com.sdk.core.mvp.presenter.RequestCallback;
-import com.sdk.core.mvp.presenter.impl.RelatedPolicyPresenter;
+import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
@@ -284,7 +284,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 	@Override
 	public void initViews(View view) {
 		// Created before requestBindInfo() at the end of this method, which sends through it.
-		presenter = new RelatedPolicyPresenter(activity, this);
+		presenter = new RequestPresenter(activity, this);
 		titleTip = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 		bindText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userc_accountbind_tv"));
 		backButton = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));

@@ -18,12 +18,12 @@ import java.util.Map;
 /**
  * Sends through HttpRequestSender and forwards responses to the view until release.
  */
-public class RelatedPolicyPresenter extends BasePresenter<RequestSender<String>, ResponseCallback<String>>
+public class RequestPresenter extends BasePresenter<RequestSender<String>, ResponseCallback<String>>
         implements com.sdk.core.mvp.presenter.ResponseCallback<String>, RequestCallback<String> {
 
     private ResponseCallback callback;
 
-    public RelatedPolicyPresenter(Activity activity, ResponseCallback<String> callback) {
+    public RequestPresenter(Activity activity, ResponseCallback<String> callback) {
         super(activity,callback);
         // Kept apart from the inherited view so release can stop delivery while view stays set.
         this.callback = callback;
