@@ -171,17 +171,17 @@ public class ServerManager {
 
   }
 
-  public static boolean firstLaunch = true;
+  public static boolean networkTipPending = true;
 
-  // On code -2 for the secondary channel, shows a tip once
+  // On a connection failure (code -2) of the silent login, shows the network error tip once
   private void handleFailure(String error, int code, String type) {
     if(code == -2){
       if(PlatformSdk.getSsUrl().equals(type)){
         return;
       }
       if(PlatformSdk.deviceNameUrl().equals(type)){
-        if(firstLaunch){
-          firstLaunch = false;
+        if(networkTipPending){
+          networkTipPending = false;
           int rid = AppUtils.getResourceId(AppManager.getInstance().getApplication(),"string","zrsjnowlcaiehmkqpdxuyfb");
           String tips = AppManager.getInstance().getApplication().getString(rid);
           ToastHelper.showToast(AppManager.getInstance().getApplication(), tips);

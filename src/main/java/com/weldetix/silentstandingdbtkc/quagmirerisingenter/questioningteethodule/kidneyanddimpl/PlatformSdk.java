@@ -117,7 +117,7 @@ import org.json.JSONObject;
  */
 
 public class PlatformSdk {
-    public static int loginRetryCount;
+    public static int initRetryCount;
     public static int spareCounter;
 
     private static final String LOG_TAG = "Blunderedabstracteddel";
@@ -437,8 +437,8 @@ public class PlatformSdk {
                 ItemIndex.getInstance().indexCode(2191006);
 
                 //init失败重试
-                loginRetryCount++;
-                if (loginRetryCount < 200) {
+                initRetryCount++;
+                if (initRetryCount < 200) {
                     //1秒重试一次
                     final Handler handler = new Handler();
                     final Runnable runnable = new Runnable() {
