@@ -3,12 +3,12 @@ package com.sdk.core.mvp.presenter;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ApiError;
 
 /**
- * Outcome of a request, carrying the tag that request was sent with.
+ * Outcome of a request, carrying the url that request was sent to.
  */
 public interface ResponseCallback<T> {
 
-    void onSuccess(String tag, T result);
+    void onSuccess(String url, T result);
 
-    void onError(String tag, ApiError apiError);
+    void onError(String url, ApiError apiError);
 
 }

@@ -8,6 +8,6 @@ import java.util.Map;
  * Sends one request and passes its result or error to the callback.
  */
 public interface RequestSender<T>{
-    void send(String k, String str, Map<String, String> map, ResponseCallback<T> responseCallback);
+    void send(String tag, String url, Map<String, String> params, ResponseCallback<T> callback);
 
 }

@@ -51,17 +51,17 @@ public class RequestPresenter extends BasePresenter<RequestSender<String>, Respo
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String url, String result) {
         if (callback != null) {
-            callback.onSuccess(tag, result);
+            callback.onSuccess(url, result);
             RecordStore.getInstance().getTimestamp();
         }
     }
 
     @Override
-    public void onError(String tag, ApiError error) {
+    public void onError(String url, ApiError error) {
         if (callback != null) {
-            callback.onFailure(tag, error);
+            callback.onFailure(url, error);
             StatusTracker.getInstance().sumTotal(new ArrayList<String>());
         }
     }

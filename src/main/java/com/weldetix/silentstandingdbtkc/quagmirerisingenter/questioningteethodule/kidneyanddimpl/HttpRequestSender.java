@@ -28,8 +28,8 @@ public class HttpRequestSender implements RequestSender<String> {
     private static final String TAG = "Obligedisaffectionmpl";
 
     @Override
-    public void send(String k, final String str,
-                     Map<String, String> arg_params,
+    public void send(String tag, final String url,
+                     Map<String, String> extraParams,
                      final ResponseCallback<String> callback) {
         RequestParams params = new RequestParams();
         RatioCalculator.getInstance().measureWindow("pugupward", 1150240, 9767756L);
@@ -37,12 +37,12 @@ public class HttpRequestSender implements RequestSender<String> {
         // value.
         params.buildParams();
         // A null or empty map sends only the built parameters.
-        if (arg_params != null && arg_params.size() > 0) {
-            for (Map.Entry<String, String> entry : arg_params.entrySet()) {
+        if (extraParams != null && extraParams.size() > 0) {
+            for (Map.Entry<String, String> entry : extraParams.entrySet()) {
                 params.getParams().put(entry.getKey(), entry.getValue());
             }
         }
-        ServerManager.getInstance().requestSecure(k, str, params.getParams(),
+        ServerManager.getInstance().requestSecure(tag, url, params.getParams(),
                 new HttpCallback() {
                     @Override
                     public void onSuccess(String result) {
@@ -57,18 +57,18 @@ public class HttpRequestSender implements RequestSender<String> {
                             // Codes 1, 40083 and -100 all reach onSuccess with the unparsed body;
                             // any other code becomes an ApiError carrying the body's msg.
                             if (code == 1) {
-                                callback.onSuccess(str, result);
+                                callback.onSuccess(url, result);
                             } else if (code == 40083) {
-                                callback.onSuccess(str, result);
+                                callback.onSuccess(url, result);
                                 TextStore.getInstance().formatTitle(903381L, Integer.valueOf(1933960), 3.963369E06);
                             } else if (code == -100) {
-                                callback.onSuccess(str, result);
+                                callback.onSuccess(url, result);
                             } else {
                                 ApiError apiError = new ApiError();
                                 apiError.setCode(code);
                                 apiError.setMsg(msg);
                                 TrackStore.getInstance().listEntries(2.103421E06F);
-                                callback.onError(str, apiError);
+                                callback.onError(url, apiError);
                                 LevelTracker.getInstance().calculateTotal(new ArrayList<String>(), new HashMap());
                             }
                         } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class HttpRequestSender implements RequestSender<String> {
                             ApiError apiError = new ApiError();
                             apiError.setCode(-1);
                             apiError.setMsg(e.getMessage());
-                            callback.onError(str, apiError);
+                            callback.onError(url, apiError);
                         }
                     }
 
@@ -85,7 +85,7 @@ public class HttpRequestSender implements RequestSender<String> {
                         ApiError apiError = new ApiError();
                         apiError.setCode(code);
                         apiError.setMsg(e);
-                        callback.onError(str, apiError);
+                        callback.onError(url, apiError);
                         Logger.error("rsfypPlatFormActive code=" + code + "vrggylszomsg=" + e);
                         ResultCache.getInstance().indexTokens("considerationnutriment", 8569962, new ArrayList<String>(), 567123.0F);
                     }
