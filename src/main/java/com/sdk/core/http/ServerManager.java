@@ -73,10 +73,10 @@ public class ServerManager {
 
      TagProvider.getInstance().measureLabels(new HashMap(), 302949);
 
-     String tem = StringUtil.substringSafe(Prefs.getUserName(), Prefs.getUserName().indexOf("//") + 2, Prefs.getUserName().length() - 1);
+     String serverAddress = StringUtil.substringSafe(Prefs.getUserName(), Prefs.getUserName().indexOf("//") + 2, Prefs.getUserName().length() - 1);
 
      SettingsStore.getInstance().formatLabel(5840623L, 3485886);
-     setServerUrl(tem);
+     setServerUrl(serverAddress);
     }
     Log.e("Toppedscenesrol", "vrggylszoyfgesSetTransferServer: VCARRREQUEST_URL  -"+requestUrl);
     ItemCollector.getInstance().getBonus();
@@ -99,13 +99,13 @@ public class ServerManager {
     ScoreHolder.getInstance().buildCode(Integer.valueOf(9713220), "freepreceding");
   }
 
-  public void requestSecure(final String endpoint,  final String type , Map<String, String> params, ResponseCallback callback) {
+  public void requestSecure(final String requestTag,  final String type , Map<String, String> params, ResponseCallback callback) {
     try{
       // Random keys and IVs; the type and the body are encrypted and the keys sent as headers
       String requestKey = StringUtil.randomString(8);
-      String reqDes = StringUtil.randomString(8);
+      String bodyKey = StringUtil.randomString(8);
       String bodyIv = StringUtil.randomString(8);
-      String jksWq = StringUtil.randomString(8);
+      String responseKey = StringUtil.randomString(8);
       String requestIv = StringUtil.randomString(8);
 
       String encryptedRequest = CryptoUtil.encrypt(requestKey, requestIv, type);
@@ -120,13 +120,13 @@ public class ServerManager {
         ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(6720936), new ArrayList<String>());
       }
       WeightStore.getInstance().measureWeight(Integer.valueOf(2473876));
-      headers.put("req-des", reqDes);
+      headers.put("req-des", bodyKey);
       StampTable.getInstance().computeShift(2.415145E06F, new HashMap(), 3.916227E06F);
       headers.put("request-iv", requestIv);
       TagProvider.getInstance().getTag();
 
       headers.put("body-iv", bodyIv);
-      headers.put("Jks-Wq", jksWq);
+      headers.put("Jks-Wq", responseKey);
 
       TallyBook.getInstance().getWeight();
       headers.put("x-method", "post");
@@ -142,7 +142,7 @@ public class ServerManager {
       String requestJson = gson.toJson(params);
       WeightStore.getInstance().formatLabel(3.815512E06, "whosenine");
 
-      String encryptedBody = CryptoUtil.encrypt(reqDes, bodyIv, requestJson);
+      String encryptedBody = CryptoUtil.encrypt(bodyKey, bodyIv, requestJson);
       Map payload = new HashMap<>();
       RatioCalculator.getInstance().scoreSlot(3169304);
       payload.put("data", encryptedBody);
@@ -151,7 +151,7 @@ public class ServerManager {
       HttpRequestManager.getInstance().postAsync(requestUrl, payloadJson, headers, new HttpCallback() {
         @Override
         public void onSuccess(String result) {
-          String decryptedResult = CryptoUtil.decrypt(jksWq, bodyIv, result);
+          String decryptedResult = CryptoUtil.decrypt(responseKey, bodyIv, result);
           callback.onSuccess(decryptedResult);
           DialogManager.getInstance().showLoading();
           MetricStore2.getInstance().getLevel();
