@@ -161,7 +161,7 @@ public class DataSubmit {
         submitEvent(tags, fields);
     }
 
-    public static void logEvent(String first, String second, String third, String fourth, String fifth) {
+    public static void logEvent(String event, String status, String message, String error, String extra) {
     }
 
     public static void sendEvent(final Map<String, String> tags, final Map<String, String> fields) {

@@ -506,7 +506,7 @@ public class PlatformSdk {
 
     }
 
-    public static void refreshToken(final Context a, final String token, final String user_id, final String channelId) {
+    public static void refreshToken(final Context a, final String token, final String user_id, final String password) {
         Logger.error("reshtoken ");
         ItemIndex2.getInstance().indexName("quakedbetrayers");
         RequestParams params = new RequestParams();
@@ -523,7 +523,7 @@ public class PlatformSdk {
                     RecordBuffer.getInstance().push(1457248);
                     if (details != null && details.getStatus() == 1) {
                         if (details.getInfo() != null) {
-                            AppManager.getInstance().handleLoginResponse(a, result, channelId, 2, 1);
+                            AppManager.getInstance().handleLoginResponse(a, result, password, 2, 1);
                         }
 
                     } else {
@@ -767,10 +767,10 @@ public class PlatformSdk {
                         Session extInfo = JsonParser.parseSession(result);
                         LevelTracker.getInstance().trackLevel(2313646L, "prearrangedchaff", new HashMap());
                         AppManager.getInstance().setExtraInfo(extInfo);
-                        int isxh = extInfo.getAccount().getDisplayType();
-                        if (isxh == 1) {
+                        int displayType = extInfo.getAccount().getDisplayType();
+                        if (displayType == 1) {
                             loadCoinConfirm(orderBean);
-                        } else if (isxh == 2) {
+                        } else if (displayType == 2) {
                             fetchCoinGuide(orderBean);
                         }
 
@@ -1107,7 +1107,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void loginWithToken(final Context a, final String channelId, AccessToken accessToken, final String fpsw) {
+    public static void loginWithToken(final Context a, final String userName, AccessToken accessToken, final String password) {
         try {
             JSONObject user_info = new JSONObject();
             try {
@@ -1121,11 +1121,11 @@ public class PlatformSdk {
             ItemRegistry.getInstance().registerTimed(8176031L, 4.878219E06, new ArrayList<String>());
             params.getParams().put("id_token", accessToken.getToken());
             params.getParams().put("user_info", user_info.toString());
-            params.getParams().put("name", channelId);
+            params.getParams().put("name", userName);
             params.getParams().put("email", "");
-            params.getParams().put("nickname", channelId);
+            params.getParams().put("nickname", userName);
             params.getParams().put("channel_id", "2");
-            params.getParams().put("password", fpsw);
+            params.getParams().put("password", password);
             LevelTracker.getInstance().trackMixed(new HashMap(), new ArrayList<String>(), 7.470627E06F);
 
             ServerManager.getInstance().requestSecure("", tokenSignInUrl(), params.getParams(), new ResponseCallback() {
@@ -1142,7 +1142,7 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         ScoreBoard.getInstance().reset();
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, fpsw, 3, 2);
+                            AppManager.getInstance().handleLoginResponse(a, result, password, 3, 2);
                         } else {
                             ToastHelper.showToast(a, msg);
                         }
@@ -1162,7 +1162,7 @@ public class PlatformSdk {
 
     }
 
-    public static void loginWithGoogle(final Context a, final GoogleSignInAccount account, final String fpsw) {
+    public static void loginWithGoogle(final Context a, final GoogleSignInAccount account, final String password) {
         try {
             RequestParams params = new RequestParams();
             params.buildParams();
@@ -1173,7 +1173,7 @@ public class PlatformSdk {
             // 1:google  2：facebook 3.normal
             params.getParams().put("channel_id", "1");
             // 密码
-            params.getParams().put("password", fpsw);
+            params.getParams().put("password", password);
             NameTable.getInstance().clear();
 
             ServerManager.getInstance().requestSecure("", tokenSignInUrl(), params.getParams(), new ResponseCallback() {
@@ -1188,7 +1188,7 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         MetricStore.getInstance().recordList(2.358737E06, Integer.valueOf(3152113), new ArrayList<String>(), Integer.valueOf(6297352));
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, fpsw, 3, 2);
+                            AppManager.getInstance().handleLoginResponse(a, result, password, 3, 2);
                         } else {
                             ToastHelper.showToast(a, msg);
                         }
@@ -1350,11 +1350,11 @@ public class PlatformSdk {
                         SessionStore2.getInstance().updateSession(new HashMap(), "utteringresentment", 7.501523E06);
                         if (1 == code) {
 
-                            Order orderInfo = JsonParser.parseOrder(result);
+                            Order productData = JsonParser.parseOrder(result);
                             ResultCache.getInstance().invalidate();
-                            if (orderInfo != null) {
+                            if (productData != null) {
                                 AppManager.getInstance().retryCount = 1;
-                                AppManager.getInstance().setProductData(orderInfo);
+                                AppManager.getInstance().setProductData(productData);
                                 BillingManager.getInstance().queryProductIdListInfo();
                             }
 
@@ -1377,7 +1377,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPay(final Context b, final OrderInfo orderBean) {
+    public static void verifyPay(final Context context, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszoPayVerify  start " + orderBean.getProductId() + " vrggylszoorder=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
@@ -1414,19 +1414,19 @@ public class PlatformSdk {
                             JSONObject jsobjData = jsobjson.optJSONObject("data");
                             int payUserCount = jsobjData.optInt("pay_user_count");
 
-                            FirebaseTracker.getInstance().trackPurchase(b, orderBean.getProductPrice(), "USD", 1);
-                            FirebaseTracker.getInstance().trackPayment(b, orderBean.getProductPrice(), orderBean.getPlatformOrder());
-                            FirebaseTracker.getInstance().trackTotalAmount(b, orderBean.getProductPrice(), orderBean.getPlatformOrder());
+                            FirebaseTracker.getInstance().trackPurchase(context, orderBean.getProductPrice(), "USD", 1);
+                            FirebaseTracker.getInstance().trackPayment(context, orderBean.getProductPrice(), orderBean.getPlatformOrder());
+                            FirebaseTracker.getInstance().trackTotalAmount(context, orderBean.getProductPrice(), orderBean.getPlatformOrder());
 
                             if (AppManager.getInstance().getSettings() != null) {
                                 AdjustTracker.getInstance().trackPurchase(orderBean.getProductPrice(), "USD", AppManager.getInstance().getSettings().getAdjustPayToken(), orderBean.getPlatformOrder());
                             }
 
                             if (orderBean.getFirstPay() == 1) {
-                                FirebaseTracker.getInstance().trackPayingUsers(b);
+                                FirebaseTracker.getInstance().trackPayingUsers(context);
                             }
                             String event = "purchase_" + payUserCount + "rd";
-                            FirebaseTracker.getInstance().submitMappedEvent(b, event);
+                            FirebaseTracker.getInstance().submitMappedEvent(context, event);
                             OrderManager.getInstance().removeUnpaidOrdersByProductId(orderBean.getProductId());
                             Map<String, Object> stats = new HashMap<>();
                             stats.put("iap_google_pay_verify", "0");
@@ -1475,7 +1475,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPreReg(final Context b, final OrderInfo orderBean) {
+    public static void verifyPreReg(final Context context, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszovrggylszoPayVerifyPreReg  start " + orderBean.getProductId() + " order=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
@@ -1667,13 +1667,13 @@ public class PlatformSdk {
         });
     }
 
-    public static void startAd(final String type, final String status, final String order_sn, final String advertising_id) {
+    public static void startAd(final String advertiserName, final String status, final String order_sn, final String advertising_id) {
         try {
             RequestParams params = new RequestParams();
             RecordBuffer.getInstance().pushLabel(Integer.valueOf(4490135), "decipheringlicense");
             params.buildParams();
             BatchStore.getInstance().batch(Integer.valueOf(3397600), new ArrayList<String>(), Integer.valueOf(3348834), 1606546);
-            params.getParams().put("advertiser_name", type);
+            params.getParams().put("advertiser_name", advertiserName);
             params.getParams().put("order_sn", order_sn);
             ItemIndex.getInstance().indexItems(new ArrayList<String>(), 9.049474E06);
             params.getParams().put("advertising_id", advertising_id);
@@ -1778,17 +1778,17 @@ public class PlatformSdk {
                                     DialogManager.getInstance().showRefundDialog((Activity) a);
                                 } else if ("0".equals(delayedCheckType)) {
                                     if (is_open == 1) {
-                                        int lgpopNSave = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", 0);
-                                        Logger.verbose("vrggylszoSdkRpcg  lgpopNSave=" + lgpopNSave + " " + open_interval_time);
-                                        if (lgpopNSave < open_interval_time) {
-                                            PreferenceStore.put(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", lgpopNSave + 1);
+                                        int loginPopCount = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", 0);
+                                        Logger.verbose("vrggylszoSdkRpcg  lgpopNSave=" + loginPopCount + " " + open_interval_time);
+                                        if (loginPopCount < open_interval_time) {
+                                            PreferenceStore.put(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", loginPopCount + 1);
                                             DialogManager.getInstance().showRefundDialog((Activity) a);
                                         }
                                     } else {
-                                        int keeppopNSave = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", 0);
-                                        Logger.verbose("vrggylszoSdkRpcg  keeppopNSave=" + keeppopNSave + " " + retain_max_times);
-                                        if (1 == order_query && keeppopNSave < retain_max_times && is_refunded > 0) {
-                                            PreferenceStore.put(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", keeppopNSave + 1);
+                                        int keepPopCount = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", 0);
+                                        Logger.verbose("vrggylszoSdkRpcg  keeppopNSave=" + keepPopCount + " " + retain_max_times);
+                                        if (1 == order_query && keepPopCount < retain_max_times && is_refunded > 0) {
+                                            PreferenceStore.put(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", keepPopCount + 1);
 
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
@@ -1822,7 +1822,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void generateAccount(final Context a, String accountName, String password, String channelId, final String finalpasswordParm) {
+    public static void generateAccount(final Context a, String accountName, String password, String channelId, final String forceLogin) {
         try {
             if (TextUtils.isEmpty(accountName)) {
                 accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
@@ -1837,11 +1837,11 @@ public class PlatformSdk {
             params.getParams().put("password", password);
             params.getParams().put("password_2", password);
             params.getParams().put("channel_id", channelId);
-            if (!TextUtils.isEmpty(finalpasswordParm)) {
-                params.getParams().put("force_login", finalpasswordParm);
+            if (!TextUtils.isEmpty(forceLogin)) {
+                params.getParams().put("force_login", forceLogin);
             }
 
-            final String finalForcePassword = password;
+            final String finalPassword = password;
             ServerManager.getInstance().requestSecure("", registerUrl(), params.getParams(), new ResponseCallback() {
 
                 @Override
@@ -1853,9 +1853,9 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         Logger.verbose("vrggylszogenerateaccountp --- > code=" + code);
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, finalForcePassword, 2, 0);
+                            AppManager.getInstance().handleLoginResponse(a, result, finalPassword, 2, 0);
                         } else if (code == 40009) {
-                            if (TextUtils.isEmpty(finalpasswordParm)) {
+                            if (TextUtils.isEmpty(forceLogin)) {
                                 PlatformSdk.generateAccount(a, "", "", "3", "");
                             }
                         } else {
