@@ -178,12 +178,10 @@ public class DataSubmit {
                     fields.put("app_token", ConfigStore.getDelta());
                 } else if ("2".equals(platform)) {
                     fields.put("is_test", "0");
-                    String adId = "";
-                    fields.put("app_token", adId);
+                    fields.put("app_token", "");
                 }
             }
 
-            String prefix = "data=";
             JSONObject body = new JSONObject();
             try {
 
@@ -205,14 +203,14 @@ public class DataSubmit {
                 body.put("field", fieldJson);
 
                 // Form body: base64 of the JSON, URL-encoded
-                String encoded = Base64.encodeToString(body.toString().getBytes(), 0);
-                String finalString = prefix + URLEncoder.encode(encoded, "UTF-8");
+                String encoded = Base64.encodeToString(body.toString().getBytes(), Base64.DEFAULT);
+                String formBody = "data=" + URLEncoder.encode(encoded, "UTF-8");
 
                 Map<String, String> requestParams = new HashMap<String, String>();
                 requestParams.put("x-method", "post");
                 requestParams.put("Content-Type", "application/x-www-form-urlencoded");
 
-                HttpRequestManager.getInstance().postAsync(ServerManager.getInstance().reportUrl, finalString, requestParams, new HttpCallback() {
+                HttpRequestManager.getInstance().postAsync(ServerManager.getInstance().reportUrl, formBody, requestParams, new HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         Log.e(TAG, "vrggylszoonResponseData:response --- > " + response);

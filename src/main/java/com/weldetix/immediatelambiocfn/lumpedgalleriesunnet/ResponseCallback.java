@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import java.net.HttpURLConnection;
+
 /**
  * 请求结果回调，在主线程执行
  */
@@ -19,7 +21,7 @@ public abstract class ResponseCallback {
             super.handleMessage(msg);
             int code = msg.arg1;
             // Only 200 is success. The codes -1 and -2 are local failures, not HTTP statuses.
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 // 成功
                 onSuccess((String) msg.obj);
             } else {
@@ -39,7 +41,7 @@ public abstract class ResponseCallback {
         }
         Message msg = Message.obtain();
         int code = response.statusCode;
-        if (code == 200) {
+        if (code == HttpURLConnection.HTTP_OK) {
             // 成功
             msg.obj = response.body;
             msg.arg1 = code;

@@ -219,7 +219,7 @@ public class PlatformSdk extends Propergirllib {
         if (AppManager.getInstance().getSettings() == null || AppManager.getInstance().getSettings().getAdjustEventMap() == null) {
             return "";
         }
-        return AppUtils.emptyIfNull((String) AppManager.getInstance().getSettings().getAdjustEventMap().get(eventName));
+        return AppUtils.emptyIfNull(AppManager.getInstance().getSettings().getAdjustEventMap().get(eventName));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PlatformSdk extends Propergirllib {
         if (AppManager.getInstance().getSettings() == null || AppManager.getInstance().getSettings().getFirebaseEventMap() == null) {
             return "";
         }
-        return AppUtils.emptyIfNull((String) AppManager.getInstance().getSettings().getFirebaseEventMap().get(eventName));
+        return AppUtils.emptyIfNull(AppManager.getInstance().getSettings().getFirebaseEventMap().get(eventName));
     }
 
     @Override

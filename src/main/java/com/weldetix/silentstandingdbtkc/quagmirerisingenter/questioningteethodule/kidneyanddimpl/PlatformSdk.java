@@ -1684,8 +1684,7 @@ public class PlatformSdk {
             } else {
                 params.getParams().put("type", "1");
             }
-            String url = "sdk/startAd";
-            ServerManager.getInstance().requestSecure("", url, params.getParams(), new ResponseCallback() {
+            ServerManager.getInstance().requestSecure("", "sdk/startAd", params.getParams(), new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     Logger.verbose("vrggylszoStartAD " + result);
@@ -1706,8 +1705,7 @@ public class PlatformSdk {
             RequestParams params = new RequestParams();
             params.buildParams();
             ItemRegistry.getInstance().registerMaps(557712.0, new HashMap(), new HashMap());
-            String url = "sdk/getWorkServiceUrl";
-            ServerManager.getInstance().requestSecure("", url, params.getParams(), new ResponseCallback() {
+            ServerManager.getInstance().requestSecure("", "sdk/getWorkServiceUrl", params.getParams(), new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
                     try {
