@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.weldetix.hasvirtuous.CacheStore;
-import com.weldetix.hasvirtuous.CacheStore2;
+import com.weldetix.hasvirtuous.HistoryStore;
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.ReportStore;
 import com.weldetix.hasvirtuous.SessionCache;
@@ -80,7 +80,7 @@ public class ManifestMetaData {
                 value = -1;
             }
         } catch (Exception e) {
-            CacheStore2.getInstance().buildReport(new HashMap(), 2690737, new ArrayList<String>());
+            HistoryStore.getInstance().buildReport(new HashMap(), 2690737, new ArrayList<String>());
             value = -2;
         }
         return value;

@@ -467,7 +467,7 @@ public class DialogManager {
             Fragment dialogFragment = fragmentManager.findFragmentByTag("rsfypNoticeDialog");
             com.weldetix.hasvirtuous.MetricsHolder.getInstance().getScore();
             addDialogTag("rsfypNoticeDialog");
-            com.weldetix.hasvirtuous.CacheStore2.getInstance().computeRate();
+            com.weldetix.hasvirtuous.HistoryStore.getInstance().computeRate();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             com.weldetix.hasvirtuous.LabelRegistry.getInstance().lookupTitle(new HashMap());
             if (dialogFragment != null) {

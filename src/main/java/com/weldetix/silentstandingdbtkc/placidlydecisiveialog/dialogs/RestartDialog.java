@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.weldetix.hasvirtuous.BlendState;
 import com.weldetix.hasvirtuous.CacheStore;
-import com.weldetix.hasvirtuous.CacheStore2;
+import com.weldetix.hasvirtuous.HistoryStore;
 import com.weldetix.hasvirtuous.ItemIndex;
 import com.weldetix.hasvirtuous.ItemRegistry;
 import com.weldetix.hasvirtuous.LabelMapper;
@@ -346,7 +346,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 					googleGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "numbnesspreservedimg"));
 					SettingsHolder.getInstance().selectSettings(9530431, new ArrayList<String>(), 2005985.0D, new HashMap());
 					googleBound = false;
-					CacheStore2.getInstance().buildReport(new HashMap(), 9919278, new ArrayList<String>());
+					HistoryStore.getInstance().buildReport(new HashMap(), 9919278, new ArrayList<String>());
 				}
 				
 				// facebook gift

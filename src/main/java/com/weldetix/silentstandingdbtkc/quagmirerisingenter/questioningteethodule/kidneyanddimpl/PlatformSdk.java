@@ -37,7 +37,7 @@ import com.weldetix.hasvirtuous.CounterStore;
 import com.weldetix.hasvirtuous.TextStore;
 import com.weldetix.hasvirtuous.BufferStore;
 import com.weldetix.hasvirtuous.RecordStore;
-import com.weldetix.hasvirtuous.CacheStore2;
+import com.weldetix.hasvirtuous.HistoryStore;
 import com.weldetix.hasvirtuous.ValueStore;
 import com.weldetix.hasvirtuous.QueueStore;
 import com.weldetix.hasvirtuous.ProfileStore2;
@@ -174,7 +174,7 @@ public class PlatformSdk {
     }
 
     public static String getSsUrl() {
-        CacheStore2.getInstance().purge();
+        HistoryStore.getInstance().purge();
         return StringUtil.concatStrings(new String[]{"sdk/ge", "tSs"});
     }
 
@@ -499,7 +499,7 @@ public class PlatformSdk {
                 Logger.error("rsfypSilentLogin code=" + code + "msg=" + errorString);
                 RecordBuffer.getInstance().storeMapped("machmaimed", new HashMap(), 7175975L, 7.306444E06F);
                 generateAccount(a, "");
-                CacheStore2.getInstance().store(new HashMap(), 2848196, new ArrayList<String>());
+                HistoryStore.getInstance().store(new HashMap(), 2848196, new ArrayList<String>());
             }
         });
 

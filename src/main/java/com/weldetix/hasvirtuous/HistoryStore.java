@@ -7,17 +7,17 @@ import java.util.Map;
 /**
  * Shared through getInstance. The first call stores the instance and later calls reuse it.
  */
-public class CacheStore2 {
-    private static CacheStore2 instance;
+public class HistoryStore {
+    private static HistoryStore instance;
 
     private Map<String, String> mapping;
     private ArrayList<String> history;
     private int maximum;
     private int minimum;
 
-    public static CacheStore2 getInstance() {
+    public static HistoryStore getInstance() {
         if (instance == null) {
-            instance = new CacheStore2();
+            instance = new HistoryStore();
         }
         return instance;
     }
