@@ -1,6 +1,6 @@
 package com.weldetix.preoccupationsshakinggasbw;
 
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.LabelRegistry2;
 import com.weldetix.hasvirtuous.LevelTracker;
 
@@ -64,7 +64,7 @@ public class Reawakengibbetnfo {
 
     public void setSid(String sid) {
         this.sid = sid;
-        ConfigStore2.getInstance().findCount(6926064L);
+        AttributeStore.getInstance().findCount(6926064L);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.sdk.core.http;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ItemCollector;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.MetricStore2;
@@ -117,7 +117,7 @@ public class ServerManager {
       if ("SPETypePre".equals(ProductTypeConfig.getProductionType())) {
         headers.put("x-env", "pre");
 
-        ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(6720936), new ArrayList<String>());
+        AttributeStore.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(6720936), new ArrayList<String>());
       }
       WeightStore.getInstance().measureWeight(Integer.valueOf(2473876));
       headers.put("req-des", bodyKey);

@@ -401,7 +401,7 @@ public class DeviceInfo {
 
     public static String getSimOperator(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        com.weldetix.hasvirtuous.ConfigStore2.getInstance().getAttributes(3205682.0, 5215271, 4847364L);
+        com.weldetix.hasvirtuous.AttributeStore.getInstance().getAttributes(3205682.0, 5215271, 4847364L);
         return telephonyManager.getSimOperator();
     }
 

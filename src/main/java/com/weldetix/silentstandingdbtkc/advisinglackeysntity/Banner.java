@@ -224,7 +224,7 @@ public class Banner {
 
         public void setCaption(String caption) {
             this.caption = caption;
-            com.weldetix.hasvirtuous.ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), 4563750, new ArrayList<String>());
+            com.weldetix.hasvirtuous.AttributeStore.getInstance().resolveCount(new ArrayList<String>(), 4563750, new ArrayList<String>());
         }
 
 

@@ -34,7 +34,7 @@ public class Links {
         // setShareUrl and setHomeUrl make a singleton call after storing the value. setHelpUrl and
         // setPrivacyUrl only assign.
         this.shareUrl = shareUrl;
-        com.weldetix.hasvirtuous.ConfigStore2.getInstance().computeIndex(1014263, 770274L, new ArrayList<String>(), "sympathyprostituted");
+        com.weldetix.hasvirtuous.AttributeStore.getInstance().computeIndex(1014263, 770274L, new ArrayList<String>(), "sympathyprostituted");
     }
 
     public void setHelpUrl(String helpUrl) {

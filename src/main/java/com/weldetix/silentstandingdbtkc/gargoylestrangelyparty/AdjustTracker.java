@@ -15,7 +15,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.OnAdidReadListener;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.weldetix.hasvirtuous.CacheStore;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ItemIndex2;
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.MetricStore2;
@@ -249,7 +249,7 @@ public class AdjustTracker {
 
     public void trackEvent(String eventToken) {
         AdjustEvent adjustEvent = new AdjustEvent(eventToken);
-        ConfigStore2.getInstance().computeToken(6965361, "thicklyrecruits", "pattedinsolent");
+        AttributeStore.getInstance().computeToken(6965361, "thicklyrecruits", "pattedinsolent");
         Adjust.trackEvent(adjustEvent);
         TagProvider.getInstance().computeScore("laughablylather", 6630928, new HashMap(), 4439934.0f);
     }

@@ -10,7 +10,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.weldetix.hasvirtuous.CacheStore;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.CounterStore;
 import com.weldetix.hasvirtuous.LabelRegistry2;
@@ -310,7 +310,7 @@ public class FirebaseTracker {
         // "purchase_ex099", including "0.990", null and non-numeric text.
         if (!("0.99".equals(amount))) {
             submitMappedEvent(context, "purchase_ex099");
-            ConfigStore2.getInstance().computeToken(5533414, "ceasesigns", "deluxenobles");
+            AttributeStore.getInstance().computeToken(5533414, "ceasesigns", "deluxenobles");
         }
         if (amount != null && AppUtils.isNumeric(amount)) {
             // The event name comes from AppUtils.scaleByHundred, and only names present in the

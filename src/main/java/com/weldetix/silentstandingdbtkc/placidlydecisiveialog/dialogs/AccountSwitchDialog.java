@@ -21,7 +21,7 @@ import com.weldetix.silentstandingdbtkc.gargoylestrangelyparty.GoogleLogin;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper;
 import com.weldetix.hasvirtuous.ConfigStore;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ReportStore;
 import com.weldetix.hasvirtuous.SessionCache;
 import com.weldetix.hasvirtuous.StampTable;
@@ -112,7 +112,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
             // or 3 for Facebook, platform and Google.
             if (hasAnyBinding()) {
                 FacebookLogin.getInstance().login(activity, 1);
-                ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
+                AttributeStore.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
             } else {
                 DialogManager.getInstance().showAccountSecurityDialog(activity, 1);
             }
@@ -190,7 +190,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
                 int gg = swResponse.getStats().getGg();
                 if (gg == 1) {
                     googleBound = true;
-                    ConfigStore2.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
+                    AttributeStore.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
                 } else {
                     googleBound = false;
                     SessionCache.getInstance().buildCode(Integer.valueOf(1300456), 2.461505E06F, 7988716L, Integer.valueOf(5301115));

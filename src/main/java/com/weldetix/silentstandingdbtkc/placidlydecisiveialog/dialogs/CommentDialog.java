@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.weldetix.hasvirtuous.BufferStore;
 import com.weldetix.hasvirtuous.ConfigStore;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ItemCollector;
 import com.weldetix.hasvirtuous.ItemIndex;
 import com.weldetix.hasvirtuous.ItemIndex2;
@@ -124,7 +124,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
             copyText.setVisibility(View.GONE);
             StampTable.getInstance().refresh(new HashMap<>());
             ImageLoader.showImage(activity, backgroundUrl, backgroundImage);
-            ConfigStore2.getInstance().update(4146698);
+            AttributeStore.getInstance().update(4146698);
             state = 1;
         }
     }

@@ -312,7 +312,7 @@ public class DialogManager {
         // ChangePasswordDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
-            com.weldetix.hasvirtuous.ConfigStore2.getInstance().computeIndex(6264101, 8262791L, new ArrayList<String>(), "channellingattendant");
+            com.weldetix.hasvirtuous.AttributeStore.getInstance().computeIndex(6264101, 8262791L, new ArrayList<String>(), "channellingattendant");
             Fragment dialogFragment = fragmentManager.findFragmentByTag("yfgesChangePswDialog");
             com.weldetix.hasvirtuous.MetricStore.getInstance().computeWeight(684987, 6430990, 2179286);
             addDialogTag("yfgesChangePswDialog");
@@ -965,7 +965,7 @@ public class DialogManager {
                 com.weldetix.hasvirtuous.NameTable.getInstance().buildTable(7879465);
             } else {
                 LoginDialog2 newFragment = new LoginDialog2();
-                com.weldetix.hasvirtuous.ConfigStore2.getInstance().computeToken(8412675, "wreathsubmitted", "dejectedlymice");
+                com.weldetix.hasvirtuous.AttributeStore.getInstance().computeToken(8412675, "wreathsubmitted", "dejectedlymice");
                 transaction.add(newFragment, "yfgesShowSDKLogin");
                 com.weldetix.hasvirtuous.TagIndex.getInstance().adjustRate(4876737L, 3574528, 7595483L);
                 transaction.commitAllowingStateLoss();

@@ -32,7 +32,7 @@ import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.TallyBook;
 import com.weldetix.hasvirtuous.StampTable;
 import com.weldetix.hasvirtuous.WeightLabeler;
-import com.weldetix.hasvirtuous.ConfigStore2;
+import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.CounterStore;
 import com.weldetix.hasvirtuous.TextStore;
 import com.weldetix.hasvirtuous.BufferStore;
@@ -315,7 +315,7 @@ public class PlatformSdk {
             params.getParams().put("token", loginToken);
             params.getParams().put("sid", reawakengibbetnfo.getSid());
             params.getParams().put("role_name", reawakengibbetnfo.getRole_name());
-            ConfigStore2.getInstance().touch(9515617L);
+            AttributeStore.getInstance().touch(9515617L);
             params.getParams().put("role_level", reawakengibbetnfo.getRole_level());
             CounterState.getInstance().assign(530366.0);
             params.getParams().put("role_id", reawakengibbetnfo.getRole_id());
@@ -567,7 +567,7 @@ public class PlatformSdk {
 
                     try {
                         Details details = JsonParser.parseDetails(result);
-                        ConfigStore2.getInstance().storeEntry(9.828069E06, 4173152, "remotestbright", 1124987L);
+                        AttributeStore.getInstance().storeEntry(9.828069E06, 4173152, "remotestbright", 1124987L);
                         if (details != null && details.getStatus() == 1) {
                             if (details.getInfo() != null) {
                                 AppManager.getInstance().handleLoginResponse(a, result, password, 2, 1);
@@ -1962,7 +1962,7 @@ public class PlatformSdk {
                 try {
                     JSONObject jsobjson = new JSONObject(result);
                     int code = jsobjson.optInt("code");
-                    ConfigStore2.getInstance().storePair(1576844, "hapsentertainment", "bathingoverwhelming");
+                    AttributeStore.getInstance().storePair(1576844, "hapsentertainment", "bathingoverwhelming");
                     Logger.verbose("vrggylszoonResponseData: AndroidComment code=" + code + " msg=" + jsobjson.optString("msg"));
                     if (code == 1) {
                         Banner commentBean = JsonParser.parseBanner(result);
@@ -2007,7 +2007,7 @@ public class PlatformSdk {
                     JSONObject jsobjson = new JSONObject(result);
                     int code = jsobjson.optInt("code");
                     String msg = jsobjson.optString("msg");
-                    ConfigStore2.getInstance().mergeConfig(new ArrayList<String>(), Integer.valueOf(5850137), new ArrayList<String>());
+                    AttributeStore.getInstance().mergeConfig(new ArrayList<String>(), Integer.valueOf(5850137), new ArrayList<String>());
                     if (1 == code) {
                         DataSubmit.logEvent("activation", "0", "", "", "");
                     } else {
@@ -2025,7 +2025,7 @@ public class PlatformSdk {
                 reportError("code=" + code + " msg=" + errorString, "active");
                 Logger.error("vrggylszoPlatFormActive code=" + code + "msg=" + errorString);
                 MetricsHolder.getInstance().sample();
-                ConfigStore2.getInstance().touch(9515617L);
+                AttributeStore.getInstance().touch(9515617L);
                 DataSubmit.logEvent("init", "0", "", "", "");
                 SessionCache.getInstance().mergeCache(new HashMap(), new HashMap());
                 DataSubmit.logEvent("asa", "0", "", "", "");

@@ -8,8 +8,8 @@ import java.util.Map;
  * One shared instance is created lazily by getInstance. No constructor is declared, so the default
  * public one still allows separate instances.
  */
-public class ConfigStore2 {
-    private static ConfigStore2 instance;
+public class AttributeStore {
+    private static AttributeStore instance;
 
     private String label;
     private Integer count;
@@ -17,9 +17,9 @@ public class ConfigStore2 {
     private long token;
     private float ratio;
 
-    public static ConfigStore2 getInstance() {
+    public static AttributeStore getInstance() {
         if (instance == null) {
-            instance = new ConfigStore2();
+            instance = new AttributeStore();
         }
         return instance;
     }
