@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.Display;
 
 import com.weldetix.hasvirtuous.ItemIndex;
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.ItemRegistry;
 import com.weldetix.hasvirtuous.MetricStore2;
 import com.weldetix.hasvirtuous.MetricsHolder;
@@ -59,7 +59,7 @@ public class DeviceInfo {
         com.weldetix.hasvirtuous.SettingsStore.getInstance().getNames();
         // Returns the first line containing "HWaddr", null if no line does, or "" on failure.
         String macAddress = execAndFindLine("busybox ifconfig", "HWaddr");
-        ItemIndex2.getInstance().getLabelMap("injectgrand");
+        LabelIndex.getInstance().getLabelMap("injectgrand");
         // No such line gives "", so getMacAddress2 goes on to sysfs.
         if (macAddress == null) {
             return "";

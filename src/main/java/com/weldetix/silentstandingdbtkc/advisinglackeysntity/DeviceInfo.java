@@ -1,6 +1,6 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.ReportStore;
@@ -82,7 +82,7 @@ public class DeviceInfo implements Serializable {
 
     public void setDevice_carrier(String device_carrier) {
         this.device_carrier = device_carrier;
-        ItemIndex2.getInstance().computeRatio(3100770L, 5885229L, 317369L, 1475453.0);
+        LabelIndex.getInstance().computeRatio(3100770L, 5885229L, 317369L, 1475453.0);
     }
 
     public void setIp(String ip) {

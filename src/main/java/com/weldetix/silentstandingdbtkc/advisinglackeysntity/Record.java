@@ -1,6 +1,6 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.ReportStore;
 import com.weldetix.hasvirtuous.ResultCache;
@@ -111,7 +111,7 @@ public class Record {
 
         public void setOffset(int offset) {
             this.offset = offset;
-            ItemIndex2.getInstance().getTotalFor(new ArrayList<String>(), new HashMap(), 7587344L);
+            LabelIndex.getInstance().getTotalFor(new ArrayList<String>(), new HashMap(), 7587344L);
         }
 
         public int getOffset() {

@@ -1,6 +1,6 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.MetricsBuffer;
 import com.weldetix.hasvirtuous.OffsetIndex;
@@ -87,7 +87,7 @@ public class Session {
 
         public void setScore(int score) {
             this.score = score;
-            ItemIndex2.getInstance().getLabelsFor(1881192, 4542004.0, 1616166.0f, Integer.valueOf(7844357));
+            LabelIndex.getInstance().getLabelsFor(1881192, 4542004.0, 1616166.0f, Integer.valueOf(7844357));
         }
 
         public void setRegion(String region) {

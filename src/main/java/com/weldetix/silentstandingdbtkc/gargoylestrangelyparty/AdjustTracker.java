@@ -16,7 +16,7 @@ import com.adjust.sdk.OnAdidReadListener;
 import com.adjust.sdk.OnDeferredDeeplinkResponseListener;
 import com.weldetix.hasvirtuous.CacheStore;
 import com.weldetix.hasvirtuous.AttributeStore;
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.MetricStore2;
 import com.weldetix.hasvirtuous.NameTable;
@@ -242,7 +242,7 @@ public class AdjustTracker {
                 TagProvider.getInstance().getTotalFor(4580499.0f);
                 PreferenceStore.put(Insidedispleasureion.getContext(),adidPrefKey, "" + adid);
                 AdjustTracker.adid = adid;
-                ItemIndex2.getInstance().getLabelMap("submergestone");
+                LabelIndex.getInstance().getLabelMap("submergestone");
             }
         });
     }

@@ -27,7 +27,7 @@ import com.weldetix.hasvirtuous.RatioCalculator;
 import com.weldetix.hasvirtuous.StampTable;
 import com.weldetix.hasvirtuous.RecordStore;
 import com.weldetix.hasvirtuous.SessionCache;
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.immediatelambiocfn.canteringfundtatic.Logger;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Links;
@@ -173,7 +173,7 @@ public class GoogleLogin {
      * to the Play Store service is set up.
      */
     public void reportInstall(Context context) {
-        ItemIndex2.getInstance().computeRatio(1389480L, 2155549L, 8357798L, 4.799432E06);
+        LabelIndex.getInstance().computeRatio(1389480L, 2155549L, 8357798L, 4.799432E06);
         final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override

@@ -17,7 +17,7 @@ import com.weldetix.hasvirtuous.ConfigStore;
 import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ItemCollector;
 import com.weldetix.hasvirtuous.ItemIndex;
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.ProfileCache;
 import com.weldetix.hasvirtuous.RatioCalculator;
@@ -153,7 +153,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
     @Override
     public void initViews(View view) {
         backgroundImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_comment_background"));
-        ItemIndex2.getInstance().update(7.909172E06F, new HashMap(), 4856339L, Integer.valueOf(6678858));
+        LabelIndex.getInstance().update(7.909172E06F, new HashMap(), 4856339L, Integer.valueOf(6678858));
         closeImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_common_close_imageview"));
         RatioCalculator.getInstance().update(new HashMap(), 9599312, 2373701L, 4374016L);
         bottomImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_comment_bottom_imageview"));

@@ -350,7 +350,7 @@ public class DialogManager {
                 transaction.add(newFragment, "yfgesUpdatePswDialog");
                 com.weldetix.hasvirtuous.CounterState.getInstance().getTotalValue(7498709.0D);
                 transaction.commitAllowingStateLoss();
-                com.weldetix.hasvirtuous.ItemIndex2.getInstance().getLabelMap("waxworkapproach");
+                com.weldetix.hasvirtuous.LabelIndex.getInstance().getLabelMap("waxworkapproach");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -412,7 +412,7 @@ public class DialogManager {
                 args.putInt("code", code);
                 com.weldetix.hasvirtuous.StampTable.getInstance().lookupStamp("normaldaily", new HashMap());
                 newFragment.setArguments(args);
-                com.weldetix.hasvirtuous.ItemIndex2.getInstance().sumRange(3142034L, 9096315L, 5389093L, 559706.0D);
+                com.weldetix.hasvirtuous.LabelIndex.getInstance().sumRange(3142034L, 9096315L, 5389093L, 559706.0D);
                 transaction.add(newFragment, "yfgesCopyContentDialog");
                 com.weldetix.hasvirtuous.BlendState.getInstance().getAlpha();
                 transaction.commitAllowingStateLoss();
@@ -524,7 +524,7 @@ public class DialogManager {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.LabelRegistry.getInstance().findEntry(4782412);
             Fragment dialogFragment = fragmentManager.findFragmentByTag("rsfypOutsGuideDialog");
-            com.weldetix.hasvirtuous.ItemIndex2.getInstance().adjustWeights(449662, 6512781.0D, 6643943.0F, 7787085);
+            com.weldetix.hasvirtuous.LabelIndex.getInstance().adjustWeights(449662, 6512781.0D, 6643943.0F, 7787085);
             addDialogTag("rsfypOutsGuideDialog");
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().mergeTables("illicitirregular", new HashMap(), "ricochetedundeceived", new HashMap());
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -681,7 +681,7 @@ public class DialogManager {
                 com.weldetix.hasvirtuous.TallyBook.getInstance().joinKeys("astonishingblisters", "outweighoak");
             } else {
                 DialogFragment newFragment = new BindMobileDialog();
-                com.weldetix.hasvirtuous.ItemIndex2.getInstance().getLabelMap("waxworkapproach");
+                com.weldetix.hasvirtuous.LabelIndex.getInstance().getLabelMap("waxworkapproach");
                 transaction.add(newFragment, "pywroParticulardictatelog");
                 transaction.commitAllowingStateLoss();
             }

@@ -47,7 +47,7 @@ import com.weldetix.hasvirtuous.RecordBuffer;
 import com.weldetix.hasvirtuous.LabelRegistry2;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.ScoreHolder;
-import com.weldetix.hasvirtuous.ItemIndex2;
+import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.TotalTracker;
 import com.weldetix.hasvirtuous.TagProvider;
 import com.weldetix.hasvirtuous.ScoreBoard;
@@ -153,7 +153,7 @@ public class PlatformSdk {
     public static String sendEmailCodeUrl() {
         StampTable.getInstance().markValue(Integer.valueOf(7622394), 5.04877E06);
         TagProvider.getInstance().nextTag();
-        ItemIndex2.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
+        LabelIndex.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
         return StringUtil.concatStrings(new String[]{"user/sen", "dEmai", "lVcode"});
     }
 
@@ -332,7 +332,7 @@ public class PlatformSdk {
                         TallyBook.getInstance().tally(Integer.valueOf(6972056), 6.47957E06F, Integer.valueOf(2690530));
                         int code = jsobjson.optInt("code");
                         String msg = jsobjson.optString("msg");
-                        ItemIndex2.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
+                        LabelIndex.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
                         if (code == 1) {
                             DataSubmit.logEvent("upload_player_info_succ", "0", "", "", "");
                             CountLog.getInstance().logCount(Integer.valueOf(2140669), 7287407, 2.193384E06);
@@ -508,7 +508,7 @@ public class PlatformSdk {
 
     public static void refreshToken(final Context a, final String token, final String user_id, final String password) {
         Logger.error("reshtoken ");
-        ItemIndex2.getInstance().indexName("quakedbetrayers");
+        LabelIndex.getInstance().indexName("quakedbetrayers");
         RequestParams params = new RequestParams();
         params.buildParams();
         params.getParams().put("token", token);
@@ -597,7 +597,7 @@ public class PlatformSdk {
             int loginType;
             if (TextUtils.isEmpty(accountName)) {
                 // guest account: random name and password
-                ItemIndex2.getInstance().indexWeight(3.416416E06);
+                LabelIndex.getInstance().indexWeight(3.416416E06);
                 accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
                 SettingsHolder.getInstance().mergeLists(Integer.valueOf(4250575), new ArrayList<String>(), new ArrayList<String>(), 6551241);
                 password = "" + RandomNumbers.sixDigitNumber();
@@ -678,7 +678,7 @@ public class PlatformSdk {
                 TextStore.getInstance().append(764846L, Integer.valueOf(5352842), 2.04666E06);
                 try {
                     JSONObject jsobjson = new JSONObject(result);
-                    ItemIndex2.getInstance().indexMapped(new HashMap(), 1571660L, "casterswhipt");
+                    LabelIndex.getInstance().indexMapped(new HashMap(), 1571660L, "casterswhipt");
                     int code = jsobjson.optInt("code");
                     LabelRegistry.getInstance().unregister(Integer.valueOf(7689781));
                     jsobjson.optString("msg");
@@ -989,7 +989,7 @@ public class PlatformSdk {
                 try {
                     DialogManager.getInstance().showLoading();
                     jsobjson = new JSONObject(result);
-                    ItemIndex2.getInstance().indexScaled(2.399604E06F, new HashMap());
+                    LabelIndex.getInstance().indexScaled(2.399604E06F, new HashMap());
                     code = jsobjson.optInt("code");
                     CounterState.getInstance().decrease(655929.0);
                     msg = jsobjson.optString("msg");
@@ -1092,7 +1092,7 @@ public class PlatformSdk {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        ItemIndex2.getInstance().indexMapped(new HashMap(), 1571660L, "casterswhipt");
+                        LabelIndex.getInstance().indexMapped(new HashMap(), 1571660L, "casterswhipt");
                     }
 
                 }
@@ -1897,7 +1897,7 @@ public class PlatformSdk {
 
                 try {
                     Score scoresBean = JsonParser.parseScore(result);
-                    ItemIndex2.getInstance().indexWeight(3.416416E06);
+                    LabelIndex.getInstance().indexWeight(3.416416E06);
 
                     if (scoresBean != null && scoresBean.getStats() != null) {
                         Logger.verbose("rsfypCheckBindAccount fb=" + scoresBean.getStats().getFb() + " vrggylszogg=" + scoresBean.getStats().getGg() + " vrggylszott=" + scoresBean.getStats().getTt() + " vrggylszovk=" + scoresBean.getStats().getVk());
@@ -1905,7 +1905,7 @@ public class PlatformSdk {
                         if (scoresBean.getStats().getFb() == 1 || scoresBean.getStats().getGg() == 1 || scoresBean.getStats().getTt() == 1 || scoresBean.getStats().getVk() == 1) {
 
                             SdkManager.getInstance().getSdkCallback().onksvovtBindAccountResult(true);
-                            ItemIndex2.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
+                            LabelIndex.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
                         } else {
 
                             SdkManager.getInstance().getSdkCallback().onksvovtBindAccountResult(false);
@@ -1929,7 +1929,7 @@ public class PlatformSdk {
             String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
             RequestParams params = new RequestParams();
             params.buildParams();
-            ItemIndex2.getInstance().indexScaled(2.399604E06F, new HashMap());
+            LabelIndex.getInstance().indexScaled(2.399604E06F, new HashMap());
             params.getParams().put("token", loginToken);
             ProfileStore.getInstance().saveScale(7.64461E06F);
             ServerManager.getInstance().requestSecure("", StringUtil.concatStrings(new String[]{"sdk/l", "ogout"}), params.getParams(), new ResponseCallback() {

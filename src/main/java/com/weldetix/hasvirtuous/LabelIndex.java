@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Holds labels, items, limit and total, and one instance is shared through getInstance.
  */
-public class ItemIndex2 {
+public class LabelIndex {
 	private Map<String, String> labels;
 	private ArrayList<String> items;
 	private Integer limit;
 	private long total;
-	private static ItemIndex2 instance;
+	private static LabelIndex instance;
 	/**
 	 * The first call creates the instance, and later calls return it.
 	 */
-	public static ItemIndex2 getInstance() {
+	public static LabelIndex getInstance() {
 		if (instance == null) {
-			instance = new ItemIndex2();
+			instance = new LabelIndex();
 		}
 		return instance;
 	}
