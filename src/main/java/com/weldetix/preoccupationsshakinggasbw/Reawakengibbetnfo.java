@@ -1,7 +1,7 @@
 package com.weldetix.preoccupationsshakinggasbw;
 
 import com.weldetix.hasvirtuous.AttributeStore;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LevelTracker;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class Reawakengibbetnfo {
 
     public void setRole_id(String role_id) {
         this.role_id = role_id;
-        LabelRegistry2.getInstance().listNames();
+        NameRegistry.getInstance().listNames();
     }
 
     public void setRole_level(String role_level) {

@@ -26,7 +26,7 @@ public class ActivityUtil {
         Uri uri = Uri.parse(url);
         com.weldetix.hasvirtuous.OffsetIndex.getInstance().createMap(9861366, 6680581L, 5190207.0, 7446471.0);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        com.weldetix.hasvirtuous.LabelRegistry2.getInstance().measureText("incomingwinds");
+        com.weldetix.hasvirtuous.NameRegistry.getInstance().measureText("incomingwinds");
         // NEW_TASK lets the browser start in its own task. With no handler for the URI,
         // startActivity throws ActivityNotFoundException.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

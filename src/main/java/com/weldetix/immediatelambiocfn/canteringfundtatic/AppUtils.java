@@ -17,7 +17,7 @@ import android.util.Log;
 import com.weldetix.hasvirtuous.BlendState;
 import com.weldetix.hasvirtuous.ItemCollector;
 import com.weldetix.hasvirtuous.ItemRegistry;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.ResultCache;
 import com.weldetix.hasvirtuous.ScoreStore;
@@ -281,7 +281,7 @@ public class AppUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         SessionCache.getInstance().getTotal();
         ClipData clip = ClipData.newPlainText("Label", text);
-        LabelRegistry2.getInstance().measureList(new ArrayList<String>(), 3874886, 8310984);
+        NameRegistry.getInstance().measureList(new ArrayList<String>(), 3874886, 8310984);
         // Replaces whatever the primary clip held before.
         clipboard.setPrimaryClip(clip);
         ValueStore.getInstance().parseCode("spluttersparrow");

@@ -7,7 +7,7 @@ import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.WeightLabeler;
 import com.weldetix.hasvirtuous.TextStore;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.CounterState;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class Banner {
 
         public void setIconUrl(String iconUrl) {
             this.iconUrl = iconUrl;
-            LabelRegistry2.getInstance().measureText("sanitymix");
+            NameRegistry.getInstance().measureText("sanitymix");
         }
 
         public String getExtra() {

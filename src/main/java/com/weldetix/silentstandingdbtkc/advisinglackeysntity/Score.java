@@ -1,7 +1,7 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
 import com.weldetix.hasvirtuous.LabelRegistry;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.MetricStore;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class Score {
 
         public void setPenalty(int penalty) {
             this.penalty = penalty;
-            LabelRegistry2.getInstance().weighItems(new ArrayList<String>(), 3121402.0f);
+            NameRegistry.getInstance().weighItems(new ArrayList<String>(), 3121402.0f);
         }
     }
 }

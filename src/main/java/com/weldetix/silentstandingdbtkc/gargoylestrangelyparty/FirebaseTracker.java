@@ -13,7 +13,7 @@ import com.weldetix.hasvirtuous.CacheStore;
 import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.CounterStore;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.MetricStore;
 import com.weldetix.hasvirtuous.NameTable;
 import com.weldetix.hasvirtuous.ProfileStore2;
@@ -143,7 +143,7 @@ public class FirebaseTracker {
     public void trackPayingUsers(Context context) {
         try {
             submitMappedEvent(context, "Paying_Users");
-            LabelRegistry2.getInstance().weighItems(new ArrayList<String>(), 250737.0f);
+            NameRegistry.getInstance().weighItems(new ArrayList<String>(), 250737.0f);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             SessionStore.getInstance().formatLabel(new ArrayList<String>());
@@ -167,7 +167,7 @@ public class FirebaseTracker {
 
     public void trackPaymentInitiated(Context context, int frequent) {
         Logger.verbose("vrggylszopurchase: frequency--- > " + frequent);
-        LabelRegistry2.getInstance().formatResult(5216818.0,571998L,4491206.0);
+        NameRegistry.getInstance().formatResult(5216818.0,571998L,4491206.0);
         submitMappedEvent(context, "initiate_payment");
         NameTable.getInstance().computeId();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.ProfileStore;
 import com.weldetix.hasvirtuous.ResultCache;
@@ -71,7 +71,7 @@ public class AccountStorage {
     public static void saveAccount(Context context, Links links) {
         accountList = loadAccounts(context);
         int fakeAmount = 1834818;
-        LabelRegistry2.getInstance().getTotalFor(fakeAmount);
+        NameRegistry.getInstance().getTotalFor(fakeAmount);
         if (accountList != null) {
             if (accountList.size() > 0) {
                 ResultCache.getInstance().getHistory();

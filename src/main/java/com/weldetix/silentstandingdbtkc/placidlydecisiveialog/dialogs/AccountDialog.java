@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldetix.hasvirtuous.ConfigStore;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.ProfileCache;
@@ -55,7 +55,7 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             ScoreBoard.getInstance().clear();
         } else if (v == switchAccountLayout) {
             DialogManager.getInstance().showAccountSwitchDialog(activity);
-            LabelRegistry2.getInstance().update(Integer.valueOf(6005844), 498175L, 68988.0, 2.635069E06);
+            NameRegistry.getInstance().update(Integer.valueOf(6005844), 498175L, 68988.0, 2.635069E06);
         } else if (v == customerServiceLayout) {
             // A null or empty lastUrl is passed on as "", so openCustomUrl never receives null
             // from here.

@@ -475,7 +475,7 @@ public class DialogManager {
                 com.weldetix.hasvirtuous.SettingsStore.getInstance().getPriority();
             } else {
                 NoticeDialog newFragment = new NoticeDialog();
-                com.weldetix.hasvirtuous.LabelRegistry2.getInstance().getLabelsFor(5155601.0F, "retrievingwiser");
+                com.weldetix.hasvirtuous.NameRegistry.getInstance().getLabelsFor(5155601.0F, "retrievingwiser");
                 transaction.add(newFragment, "rsfypNoticeDialog");
 
                 com.weldetix.hasvirtuous.LabelRegistry.getInstance().getEntries();
@@ -531,7 +531,7 @@ public class DialogManager {
             com.weldetix.hasvirtuous.MetricStore2.getInstance().recordCount(8647116);
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
-                com.weldetix.hasvirtuous.LabelRegistry2.getInstance().addLabel("guardedscanty");
+                com.weldetix.hasvirtuous.NameRegistry.getInstance().addLabel("guardedscanty");
             } else {
                 GuideDialog newFragment = new GuideDialog();
                 com.weldetix.hasvirtuous.OffsetIndex.getInstance().mergeCollections(new HashMap(), new ArrayList<String>(), new ArrayList<String>(), new HashMap());
@@ -622,7 +622,7 @@ public class DialogManager {
                 args.putString("msg", confirmPassword);
                 newFragment.setArguments(args);
                 transaction.add(newFragment, "rsfypContinueRegisterDialog");
-                com.weldetix.hasvirtuous.LabelRegistry2.getInstance().formatResult(3621280.0D, 1749486L, 551182.0D);
+                com.weldetix.hasvirtuous.NameRegistry.getInstance().formatResult(3621280.0D, 1749486L, 551182.0D);
                 transaction.commitAllowingStateLoss();
             }
         } catch (Throwable e) {
@@ -1048,7 +1048,7 @@ public class DialogManager {
             addDialogTag("pywroContinueLoginDialog");
             com.weldetix.hasvirtuous.TagProvider.getInstance().makeList(2876808, 4600529.0F);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            com.weldetix.hasvirtuous.LabelRegistry2.getInstance().weighItems(new ArrayList<String>(), 9910132.0F);
+            com.weldetix.hasvirtuous.NameRegistry.getInstance().weighItems(new ArrayList<String>(), 9910132.0F);
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
                 com.weldetix.hasvirtuous.CounterState.getInstance().buildId(6932942, new HashMap<>());

@@ -13,7 +13,7 @@ import com.weldetix.hasvirtuous.BlendState;
 import com.weldetix.hasvirtuous.BufferStore;
 import com.weldetix.hasvirtuous.CacheStore;
 import com.weldetix.hasvirtuous.ItemCollector;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.MeterReading;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.ProfileCache;
@@ -82,7 +82,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
         // the token is non-empty, the token. No account name is sent.
         Map<String, String> params = new HashMap<>();
         params.put("email", email);// "email":"邮箱"
-        LabelRegistry2.getInstance().register(new ArrayList<String>(), 1899913L, 3288928L);
+        NameRegistry.getInstance().register(new ArrayList<String>(), 1899913L, 3288928L);
         if (AppManager.getInstance().getSettings() != null
                 && !TextUtils.isEmpty(AppManager.getInstance().getUserData().getToken())) {
             params.put("token", AppManager.getInstance().getUserData().getToken());

@@ -18,7 +18,7 @@ import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.R
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper;
 import com.weldetix.hasvirtuous.BufferStore;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.ProfileCache;
 import com.weldetix.hasvirtuous.QueueStore;
@@ -91,7 +91,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
         Map<String,String> params = new HashMap<>();
         params.put("middle_url",ServerManager.getInstance().getServerUrl());
 
-        LabelRegistry2.getInstance().getTotal(1.440701E06,8204626L,Integer.valueOf(2794108),6.164757E06F);
+        NameRegistry.getInstance().getTotal(1.440701E06,8204626L,Integer.valueOf(2794108),6.164757E06F);
         presenter.request("", PlatformSdk.logoutEnableUrl(), params);
 
         BufferStore.getInstance().computeWeight(6126861);

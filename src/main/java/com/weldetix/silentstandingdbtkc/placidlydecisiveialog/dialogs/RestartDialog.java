@@ -15,7 +15,7 @@ import com.weldetix.hasvirtuous.ItemIndex;
 import com.weldetix.hasvirtuous.ItemRegistry;
 import com.weldetix.hasvirtuous.LabelMapper;
 import com.weldetix.hasvirtuous.LabelRegistry;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.MetricStore;
@@ -144,7 +144,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 			if(vkBound) {
 				facebookGiftImage.setVisibility(View.GONE);
 				googleGiftImage.setVisibility(View.GONE);
-				LabelRegistry2.getInstance().measureList(new ArrayList<String>(), 4571819, 4924894);
+				NameRegistry.getInstance().measureList(new ArrayList<String>(), 4571819, 4924894);
 				vkGiftImage.setVisibility(View.VISIBLE);
 				twitterGiftImage.setVisibility(View.GONE);
 			}
@@ -202,7 +202,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 				googleGiftImage.setVisibility(View.GONE);
 				ScoreStore.getInstance().measureLength();
 				vkGiftImage.setVisibility(View.VISIBLE);
-				LabelRegistry2.getInstance().getNames();
+				NameRegistry.getInstance().getNames();
 				twitterGiftImage.setVisibility(View.VISIBLE);
 				MetricsHolder.getInstance().getWeight();
 			}

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.ResultCache;
 import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.StatusTracker;
@@ -66,7 +66,7 @@ public class SelectCodePopWindow<T> extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0x00000000));
         StatusTracker.getInstance().estimateLoad(new HashMap());
         listView = (ListView) rootView.findViewById(AppUtils.getResourceId(context, "id", "select_listview"));
-        LabelRegistry2.getInstance().getTotalFor(7458190);
+        NameRegistry.getInstance().getTotalFor(7458190);
         adapter = new SelectItemAdapter();
         // The adapter's getCount() calls items.size(), so it may only be attached when items is
         // non-null.

@@ -44,7 +44,7 @@ import com.weldetix.hasvirtuous.ProfileStore2;
 import com.weldetix.hasvirtuous.SessionCache;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.RecordBuffer;
-import com.weldetix.hasvirtuous.LabelRegistry2;
+import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.ScoreHolder;
 import com.weldetix.hasvirtuous.LabelIndex;
@@ -835,7 +835,7 @@ public class PlatformSdk {
         try {
             RequestParams requestParams = new RequestParams();
             requestParams.buildParams();
-            LabelRegistry2.getInstance().compact();
+            NameRegistry.getInstance().compact();
             ServerManager.getInstance().requestSecure("", "sdk/getMyRecharge", requestParams.getParams(), new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
@@ -875,7 +875,7 @@ public class PlatformSdk {
 
     public static void getDirectCharge(final Activity a, final Stackoverbearingata orderInfo) {
         Logger.error("rsfypGeDirectChg");
-        LabelRegistry2.getInstance().register(2.378433E06, 7219508L, 1.522867E06);
+        NameRegistry.getInstance().register(2.378433E06, 7219508L, 1.522867E06);
         if (AppManager.getInstance().getUserData() == null) {
             ToastHelper.showToast(a, a.getString(AppUtils.getResourceId(a, "string", "stringa_please_login")));
             return;
@@ -1084,7 +1084,7 @@ public class PlatformSdk {
                                     DialogManager.getInstance().showHumourlessDialog(a, pageBean.getGroup().getSecondaryBind());
                                 } else {
                                     DialogManager.getInstance().showLimiterDialog(a);
-                                    LabelRegistry2.getInstance().registerCode(9687253);
+                                    NameRegistry.getInstance().registerCode(9687253);
                                 }
                             }
 
@@ -1398,7 +1398,7 @@ public class PlatformSdk {
                     try {
                         Logger.verbose("vrggylszoPayVerify  result=" + result);
                         JSONObject jsobjson = new JSONObject(result);
-                        LabelRegistry2.getInstance().clear();
+                        NameRegistry.getInstance().clear();
                         int code = jsobjson.optInt("code");
                         ScoreStore.getInstance().addScore(5822693, 3.51048E06);
                         String msg = jsobjson.optString("msg");
@@ -2001,7 +2001,7 @@ public class PlatformSdk {
                     SdkManager.getInstance().getSdkCallback().onksvovtInitResult(true);
                     MetricStore.getInstance().flush();
                     DataSubmit.logEvent("init", "0", "", "", "");
-                    LabelRegistry2.getInstance().clear();
+                    NameRegistry.getInstance().clear();
                     DataSubmit.logEvent("asa", "0", "", "", "");
                     LimitStore.getInstance().applyLimit(8473720, 4604431, "pardondismissed", 9.409545E06F);
                     JSONObject jsobjson = new JSONObject(result);

@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Holds names, ratio, labels and total, and one instance is shared through getInstance.
  */
-public class LabelRegistry2 {
+public class NameRegistry {
 	private ArrayList<String> names;
 	private double ratio;
 	private Map<String, String> labels;
 	private long total;
-	private static LabelRegistry2 instance;
+	private static NameRegistry instance;
 	/**
 	 * Creates the instance on the first call and returns it unchanged afterwards.
 	 */
-	public static LabelRegistry2 getInstance() {
+	public static NameRegistry getInstance() {
 		if (instance == null) {
-			instance = new LabelRegistry2();
+			instance = new NameRegistry();
 		}
 		return instance;
 	}
