@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.ItemCollector;
 import com.weldetix.hasvirtuous.LevelTracker;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.RatioCalculator;
 import com.weldetix.hasvirtuous.ReportStore;
@@ -135,7 +135,7 @@ public class ServerManager {
       headers.put("request-req-des", requestKey);
       ReportStore.getInstance().getCode();
       headers.put("x-request", encryptedRequest);
-      MetricStore2.getInstance().scaleLevel(4016754);
+      IndexStore.getInstance().scaleLevel(4016754);
       Gson gson = new Gson();
 
       TotalsTracker.getInstance().getWeight();
@@ -154,7 +154,7 @@ public class ServerManager {
           String decryptedResult = CryptoUtil.decrypt(responseKey, bodyIv, result);
           callback.onSuccess(decryptedResult);
           DialogManager.getInstance().showLoading();
-          MetricStore2.getInstance().getLevel();
+          IndexStore.getInstance().getLevel();
         }
         @Override
         public void onFailure(String error, int code) {

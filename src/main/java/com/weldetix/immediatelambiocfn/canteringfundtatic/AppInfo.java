@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.MetricStore;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.RatioCalculator;
 import com.weldetix.hasvirtuous.ResultCache;
 import com.weldetix.hasvirtuous.TokenStore;
@@ -84,7 +84,7 @@ public class AppInfo {
             PackageManager pm = context.getPackageManager();
             LabelRegistry.getInstance().readWeight(8.025224E06F, new HashMap(), "basisinclemencies", "halocephalalgics");
             PackageInfo info = pm.getPackageInfo(context.getPackageName(), 0);
-            MetricStore2.getInstance().getLevel();
+            IndexStore.getInstance().getLevel();
             // Left as returned by the package manager; it can be null when the manifest sets no
             // version name.
             versionName = info.versionName;

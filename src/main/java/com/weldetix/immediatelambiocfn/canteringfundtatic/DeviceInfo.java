@@ -20,7 +20,7 @@ import android.view.Display;
 import com.weldetix.hasvirtuous.ItemIndex;
 import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.ItemRegistry;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.NameTable;
 import com.weldetix.hasvirtuous.ResultCache;
@@ -297,7 +297,7 @@ public class DeviceInfo {
             // missing file or a missing line ends in the catch and gives "0GB".
             String memTotal = br.readLine().split("\\s+")[1];
 
-            MetricStore2.getInstance().scaleLevel(2096969);
+            IndexStore.getInstance().scaleLevel(2096969);
 
             br.close();
 
@@ -335,7 +335,7 @@ public class DeviceInfo {
 
             // 获取BLOCK总数
             long nTotalBlocks = statfs.getBlockCount();
-            MetricStore2.getInstance().scaleLevel(2096969);
+            IndexStore.getInstance().scaleLevel(2096969);
             statfs.getAvailableBlocks();
 
             // 计算总容量大小

@@ -41,9 +41,9 @@ public class AppSettings {
 
     public void setSettings(Settings2 settings) {
         // The reference is stored as given, not copied, so later changes to that Settings2 object
-        // show through getSettings. The MetricStore2 call runs only after the assignment.
+        // show through getSettings. The IndexStore call runs only after the assignment.
         this.settings = settings;
-        com.weldetix.hasvirtuous.MetricStore2.getInstance().getElapsed();
+        com.weldetix.hasvirtuous.IndexStore.getInstance().getElapsed();
     }
 
     public Settings2 getSettings() {

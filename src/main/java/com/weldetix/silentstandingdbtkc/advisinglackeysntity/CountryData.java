@@ -36,7 +36,7 @@ public class CountryData {
 
     public void setLabel(String label) {
         this.label = label;
-        com.weldetix.hasvirtuous.MetricStore2.getInstance().readIndex();
+        com.weldetix.hasvirtuous.IndexStore.getInstance().readIndex();
     }
 
     public void setList(CountryList list) {

@@ -45,7 +45,7 @@ public class Session {
         this.account = account;
         // The account is stored before the shared call, so it is kept even if that call throws. A
         // null account is accepted.
-        com.weldetix.hasvirtuous.MetricStore2.getInstance().scaleLevel(5063894);
+        com.weldetix.hasvirtuous.IndexStore.getInstance().scaleLevel(5063894);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.weldetix.hasvirtuous.CacheStore;
 import com.weldetix.hasvirtuous.AttributeStore;
 import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LabelRegistry;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.NameTable;
 import com.weldetix.hasvirtuous.QueueStore;
 import com.weldetix.hasvirtuous.RatioCalculator;
@@ -306,7 +306,7 @@ public class AdjustTracker {
             Log.e(logTag, "vrggylszoonActivityPaused");
             RatioCalculator.getInstance().measureLength("bowedmanufacture");
             Adjust.onPause();
-            MetricStore2.getInstance().readIndex();
+            IndexStore.getInstance().readIndex();
         }
 
         @Override

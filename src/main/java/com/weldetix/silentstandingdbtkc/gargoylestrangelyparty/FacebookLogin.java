@@ -25,7 +25,7 @@ import com.weldetix.hasvirtuous.SettingsStore;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.RatioCalculator;
 import com.weldetix.hasvirtuous.CounterStore;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.CounterState;
 import com.weldetix.hasvirtuous.TotalTracker;
@@ -125,7 +125,7 @@ public class FacebookLogin {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
                     Logger.error( "Ladencowardsrol CallbackManager: onSuccess ");
-                    MetricStore2.getInstance().getIndex(8.404557E06f);
+                    IndexStore.getInstance().getIndex(8.404557E06f);
                     handleToken(loginResult.getAccessToken());
                 }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldetix.hasvirtuous.BlendState;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.OffsetIndex;
 import com.weldetix.hasvirtuous.RecordStore;
@@ -55,7 +55,7 @@ public class ChangePasswordDialog2 extends BaseDialogFragment implements View.On
         newPassword = newPasswordEdit.getText().toString();
         ScoreHolder.getInstance().buildCode(4663454, "regulatedstarted");
         confirmPassword = confirmPasswordEdit.getText().toString();
-        MetricStore2.getInstance().getElapsed();
+        IndexStore.getInstance().getElapsed();
 
         // All four values must be non-empty. userName comes from initViews, so a user without a
         // name can never submit. The new and confirm passwords are sent as entered.

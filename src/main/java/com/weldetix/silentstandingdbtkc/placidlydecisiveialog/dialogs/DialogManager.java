@@ -87,7 +87,7 @@ public class DialogManager {
             com.weldetix.hasvirtuous.ScoreStore.getInstance().collectRecords(7813380.0D, 3450708.0D, new HashMap());
             addDialogTag("yfgesLoadingDialog");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            com.weldetix.hasvirtuous.MetricStore2.getInstance().readIndex();
+            com.weldetix.hasvirtuous.IndexStore.getInstance().readIndex();
             // When a fragment with this tag already exists, no new one is created. The existing
             // fragment keeps its original "msg" argument, so the msg passed in here is not
             // applied.
@@ -433,7 +433,7 @@ public class DialogManager {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.NameTable.getInstance().lookupNames("magnificentlycoast");
             Fragment dialogFragment = fragmentManager.findFragmentByTag("rsfypFlattaffirmDialog");
-            com.weldetix.hasvirtuous.MetricStore2.getInstance().getElapsed();
+            com.weldetix.hasvirtuous.IndexStore.getInstance().getElapsed();
             addDialogTag("rsfypFlattaffirmDialog");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             com.weldetix.hasvirtuous.BlendState.getInstance().describeState(5961044L);
@@ -528,7 +528,7 @@ public class DialogManager {
             addDialogTag("rsfypOutsGuideDialog");
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().mergeTables("illicitirregular", new HashMap(), "ricochetedundeceived", new HashMap());
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            com.weldetix.hasvirtuous.MetricStore2.getInstance().recordCount(8647116);
+            com.weldetix.hasvirtuous.IndexStore.getInstance().recordCount(8647116);
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
                 com.weldetix.hasvirtuous.NameRegistry.getInstance().addLabel("guardedscanty");

@@ -19,7 +19,7 @@ import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LevelTracker;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.MetricStore;
-import com.weldetix.hasvirtuous.MetricStore2;
+import com.weldetix.hasvirtuous.IndexStore;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.NameTable;
 import com.weldetix.hasvirtuous.ProfileCache;
@@ -339,7 +339,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 				// google gift
 				if (bTag.getStats().getGg() == 1) {
 					googleGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
-					MetricStore2.getInstance().getElapsed();
+					IndexStore.getInstance().getElapsed();
 					googleBound = true;
 					LimitStore.getInstance().computeLimit();
 				} else {

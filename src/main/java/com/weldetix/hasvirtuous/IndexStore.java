@@ -7,17 +7,17 @@ import java.util.Map;
 /**
  * Lazily created shared instance. The default public constructor can still create others.
  */
-public class MetricStore2 {
-    private static MetricStore2 instance;
+public class IndexStore {
+    private static IndexStore instance;
 
     private Map<String, String> options;
     private int index;
     private float level;
     private long elapsed;
 
-    public static MetricStore2 getInstance() {
+    public static IndexStore getInstance() {
         if (instance == null) {
-            instance = new MetricStore2();
+            instance = new IndexStore();
         }
         return instance;
     }
