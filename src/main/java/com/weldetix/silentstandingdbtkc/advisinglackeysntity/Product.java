@@ -1,7 +1,7 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
 import com.weldetix.hasvirtuous.ResultCache;
-import com.weldetix.hasvirtuous.ProfileStore2;
+import com.weldetix.hasvirtuous.HeaderStore;
 import com.weldetix.hasvirtuous.SessionCache;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public class Product implements Serializable {
         // setPrice, setPrice_amount and setPrice_currency_code each store the value before making
         // a singleton call. setId and setTitle only assign.
         this.price = price;
-        ProfileStore2.getInstance().renderTitle(new HashMap<String, String>(), 1.412702E06, new ArrayList<String>(), 359258);
+        HeaderStore.getInstance().renderTitle(new HashMap<String, String>(), 1.412702E06, new ArrayList<String>(), 359258);
     }
 
     public void setPrice_amount(String price_amount) {

@@ -1,7 +1,7 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
 import com.weldetix.hasvirtuous.MetricsBuffer;
-import com.weldetix.hasvirtuous.ProfileStore2;
+import com.weldetix.hasvirtuous.HeaderStore;
 import com.weldetix.hasvirtuous.QueueStore;
 import com.weldetix.hasvirtuous.RecordStore;
 
@@ -79,7 +79,7 @@ public class Profile2 {
 
         public void setStreet(String street) {
             this.street = street;
-            ProfileStore2.getInstance().formatMessage("langfrontiers", "mistedowner");
+            HeaderStore.getInstance().formatMessage("langfrontiers", "mistedowner");
         }
 
         public void setZip(String zip) {

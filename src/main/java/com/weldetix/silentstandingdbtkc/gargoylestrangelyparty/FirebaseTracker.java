@@ -16,7 +16,7 @@ import com.weldetix.hasvirtuous.CounterStore;
 import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.MetricStore;
 import com.weldetix.hasvirtuous.NameTable;
-import com.weldetix.hasvirtuous.ProfileStore2;
+import com.weldetix.hasvirtuous.HeaderStore;
 import com.weldetix.hasvirtuous.ScoreHolder;
 import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.SessionStore;
@@ -226,7 +226,7 @@ public class FirebaseTracker {
         Logger.verbose("vrggylszopurchase: loginMethod--- > " + loginType);
         CounterStore.getInstance().filterItems(new ArrayList<String>(), 982828.0);
         analytics = FirebaseAnalytics.getInstance(context);
-        ProfileStore2.getInstance().formatMessage("decisivedressed","applydescends");
+        HeaderStore.getInstance().formatMessage("decisivedressed","applydescends");
         Bundle analyticsBundle = new Bundle();
         NameTable.getInstance().lookupNames("partso");
         analyticsBundle.putString("sign_upMethod", loginType);

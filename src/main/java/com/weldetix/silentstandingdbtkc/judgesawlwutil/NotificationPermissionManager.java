@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.MetricStore;
-import com.weldetix.hasvirtuous.ProfileStore2;
+import com.weldetix.hasvirtuous.HeaderStore;
 import com.weldetix.hasvirtuous.StatusTracker;
 import com.weldetix.hasvirtuous.TallyBook;
 
@@ -85,7 +85,7 @@ public class NotificationPermissionManager {
                 Log.v(tag, "PERMISSION_GRANTED no");
                 int tagId = 7870935;
                 Integer tmpLabel = 9074078;
-                ProfileStore2.getInstance().computeChecksum(tagId, tmpLabel);
+                HeaderStore.getInstance().computeChecksum(tagId, tmpLabel);
             }
         }
     }

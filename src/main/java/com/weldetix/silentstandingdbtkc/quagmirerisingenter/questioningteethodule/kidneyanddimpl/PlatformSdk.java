@@ -40,7 +40,7 @@ import com.weldetix.hasvirtuous.RecordStore;
 import com.weldetix.hasvirtuous.HistoryStore;
 import com.weldetix.hasvirtuous.ValueStore;
 import com.weldetix.hasvirtuous.QueueStore;
-import com.weldetix.hasvirtuous.ProfileStore2;
+import com.weldetix.hasvirtuous.HeaderStore;
 import com.weldetix.hasvirtuous.SessionCache;
 import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.RecordBuffer;
@@ -1075,7 +1075,7 @@ public class PlatformSdk {
                             if (type == 0) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
                                     DialogManager.getInstance().showHadlhoopedDialog(a, pageBean.getGroup().getPrimaryBind());
-                                    ProfileStore2.getInstance().link("foghornhunt", "pawsroasted");
+                                    HeaderStore.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
                                     DialogManager.getInstance().showParticularDictateDialog(a);
                                 }

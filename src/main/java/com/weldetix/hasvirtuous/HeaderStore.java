@@ -7,17 +7,17 @@ import java.util.Map;
 /**
  * getInstance hands out one shared object, created when first requested.
  */
-public class ProfileStore2 {
-    private static ProfileStore2 instance;
+public class HeaderStore {
+    private static HeaderStore instance;
 
     private Map<String, String> headers;
     private ArrayList<String> lines;
     private long offset;
     private ArrayList<String> footers;
 
-    public static ProfileStore2 getInstance() {
+    public static HeaderStore getInstance() {
         if (instance == null) {
-            instance = new ProfileStore2();
+            instance = new HeaderStore();
         }
         return instance;
     }
