@@ -6,7 +6,7 @@ import com.weldetix.hasvirtuous.MetricsHolder;
 import com.weldetix.hasvirtuous.RatioCalculator;
 import com.weldetix.hasvirtuous.RecordBuffer;
 import com.weldetix.hasvirtuous.RecordStore;
-import com.weldetix.hasvirtuous.SessionStore2;
+import com.weldetix.hasvirtuous.SessionSettings;
 import com.weldetix.hasvirtuous.TagProvider;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
@@ -158,7 +158,7 @@ public class Stackoverbearingata implements Serializable {
 
     public void setServer_id(String server_id) {
         this.server_id = server_id;
-        SessionStore2.getInstance().buildSettings(2063819.0f, new HashMap<String, String>(), 3882154L, Integer.valueOf(6464515));
+        SessionSettings.getInstance().buildSettings(2063819.0f, new HashMap<String, String>(), 3882154L, Integer.valueOf(6464515));
     }
 
     public void setServer_name(String server_name) {

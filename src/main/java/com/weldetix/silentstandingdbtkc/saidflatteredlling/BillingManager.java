@@ -25,7 +25,7 @@ import com.weldetix.hasvirtuous.NameTable;
 import com.weldetix.hasvirtuous.ThresholdChecker;
 import com.weldetix.hasvirtuous.LabelMapper;
 import com.weldetix.hasvirtuous.LabelRegistry;
-import com.weldetix.hasvirtuous.SessionStore2;
+import com.weldetix.hasvirtuous.SessionSettings;
 import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.ItemRegistry;
 import com.weldetix.hasvirtuous.OffsetIndex;
@@ -248,7 +248,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     if (queryProductDetailsResult.getProductDetailsList() != null && queryProductDetailsResult.getProductDetailsList().size() > 0) {
                         Log.i(TAG, "vrggylszoqueryInventory onSkuDetailsResponse size=" + queryProductDetailsResult.getProductDetailsList().size());
-                        SessionStore2.getInstance().computeChecksum(1440313,7281417,new HashMap());
+                        SessionSettings.getInstance().computeChecksum(1440313,7281417,new HashMap());
                         //for循环更新订单中产品信息
                         for (ProductDetails productDetails : queryProductDetailsResult.getProductDetailsList()) {
                             //一次性商品信息---用这个

@@ -21,7 +21,7 @@ import com.weldetix.hasvirtuous.LabelIndex;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.ProfileCache;
 import com.weldetix.hasvirtuous.RatioCalculator;
-import com.weldetix.hasvirtuous.SessionStore2;
+import com.weldetix.hasvirtuous.SessionSettings;
 import com.weldetix.hasvirtuous.SettingsStore;
 import com.weldetix.hasvirtuous.StampTable;
 import com.weldetix.hasvirtuous.StatusTracker;
@@ -159,7 +159,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
         bottomImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_comment_bottom_imageview"));
         copyText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_copy_text"));
         closeImage.setOnClickListener(this);
-        SessionStore2.getInstance().update(6054713L, 4507570L, 5215628L, 9.098555E06);
+        SessionSettings.getInstance().update(6054713L, 4507570L, 5215628L, 9.098555E06);
         bottomImage.setOnClickListener(this);
         // Must run before the branch below, which uses imageUrl, commentText and backgroundUrl.
         loadData();
@@ -177,7 +177,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                 ImageLoader.showImage(activity, imageUrl, backgroundImage);
                 SettingsStore.getInstance().update(5.614268E06F);
                 copyText.setText(commentText);
-                SessionStore2.getInstance().update(3.353403E06F, new HashMap());
+                SessionSettings.getInstance().update(3.353403E06F, new HashMap());
             }
         } else {
             ImageLoader.showImage(activity, imageUrl, backgroundImage);

@@ -584,7 +584,7 @@ public class DialogManager {
                 com.weldetix.hasvirtuous.WeightLabeler.getInstance().computeSpan(new HashMap());
             } else {
                 RelatedPolicyDialog newFragment = new RelatedPolicyDialog();
-                com.weldetix.hasvirtuous.SessionStore2.getInstance().storeEntry(new HashMap(), "underlinemusical", 2237293.0D);
+                com.weldetix.hasvirtuous.SessionSettings.getInstance().storeEntry(new HashMap(), "underlinemusical", 2237293.0D);
                 transaction.add(newFragment, "yfgesRelatedPolicyDialog");
                 com.weldetix.hasvirtuous.LabelRegistry.getInstance().findEntry(4782412);
                 transaction.commitAllowingStateLoss();
@@ -671,7 +671,7 @@ public class DialogManager {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             Fragment dialogFragment = fragmentManager.findFragmentByTag("pywroParticulardictatelog");
-            com.weldetix.hasvirtuous.SessionStore2.getInstance().getSettings("pureromit", 5242304L);
+            com.weldetix.hasvirtuous.SessionSettings.getInstance().getSettings("pureromit", 5242304L);
             addDialogTag("pywroParticulardictatelog");
             com.weldetix.hasvirtuous.ValueStore.getInstance().parseCode("deafeninglynerves");
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -1060,7 +1060,7 @@ public class DialogManager {
                 args.putString("password", password);
                 com.weldetix.hasvirtuous.ProfileCache.getInstance().buildIndex("bleedinsharpness", 5666209.0F, 9041202.0F, 3957668L);
                 args.putString("msg", confirmPassword);
-                com.weldetix.hasvirtuous.SessionStore2.getInstance().buildSettings(4943818.0F, new HashMap(), 8508379L, 6531728);
+                com.weldetix.hasvirtuous.SessionSettings.getInstance().buildSettings(4943818.0F, new HashMap(), 8508379L, 6531728);
                 newFragment.setArguments(args);
                 com.weldetix.hasvirtuous.RatioCalculator.getInstance().computeLoad(6480655.0D);
                 transaction.add(newFragment, "pywroContinueLoginDialog");

@@ -20,7 +20,7 @@ import com.weldetix.hasvirtuous.SettingsHolder;
 import com.weldetix.hasvirtuous.ResultCache;
 import com.weldetix.hasvirtuous.LabelRegistry;
 import com.weldetix.hasvirtuous.ProfileStore;
-import com.weldetix.hasvirtuous.SessionStore2;
+import com.weldetix.hasvirtuous.SessionSettings;
 import com.weldetix.hasvirtuous.MetricStore;
 import com.weldetix.hasvirtuous.CacheStore;
 import com.weldetix.hasvirtuous.ReportStore;
@@ -226,7 +226,7 @@ public class PlatformSdk {
     }
 
     public static String payVerifyUrl() {
-        SessionStore2.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
+        SessionSettings.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
         FieldCollector.getInstance().collectBoth(new HashMap(), new ArrayList<String>(), 5717772);
         return StringUtil.concatStrings(new String[]{"purch", "ase/googl", "ePayVerify"});
     }
@@ -1059,7 +1059,7 @@ public class PlatformSdk {
     public static void openAccountPage(final Activity a, final int type) {
         try {
             RequestParams params = new RequestParams();
-            SessionStore2.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
+            SessionSettings.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
             params.buildParams();
             SettingsHolder.getInstance().applyStamp(7421530L);
             params.buildParams().put("name", AppManager.getInstance().getUserData().getName());
@@ -1347,7 +1347,7 @@ public class PlatformSdk {
                         JSONObject jsobjson = new JSONObject(result);
                         int code = jsobjson.optInt("code");
                         jsobjson.optString("msg");
-                        SessionStore2.getInstance().updateSession(new HashMap(), "utteringresentment", 7.501523E06);
+                        SessionSettings.getInstance().updateSession(new HashMap(), "utteringresentment", 7.501523E06);
                         if (1 == code) {
 
                             Order productData = JsonParser.parseOrder(result);
@@ -2021,7 +2021,7 @@ public class PlatformSdk {
             @Override
             public void onFailure(final String errorString, final int code) {
                 SdkManager.getInstance().getSdkCallback().onksvovtInitResult(true);
-                SessionStore2.getInstance().openSession(6310081, Integer.valueOf(9723281), new HashMap());
+                SessionSettings.getInstance().openSession(6310081, Integer.valueOf(9723281), new HashMap());
                 reportError("code=" + code + " msg=" + errorString, "active");
                 Logger.error("vrggylszoPlatFormActive code=" + code + "msg=" + errorString);
                 MetricsHolder.getInstance().sample();

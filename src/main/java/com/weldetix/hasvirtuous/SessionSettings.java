@@ -7,9 +7,9 @@ import java.util.Map;
 /**
  * Singleton whose settings map is handed out by reference from both settings methods.
  */
-public class SessionStore2 {
+public class SessionSettings {
 
-    private static SessionStore2 instance;
+    private static SessionSettings instance;
 
     private ArrayList<String> keys;
     private String name;
@@ -17,9 +17,9 @@ public class SessionStore2 {
     private long createdAt;
     private ArrayList<String> values;
 
-    public static SessionStore2 getInstance() {
+    public static SessionSettings getInstance() {
         if ( instance == null )
-            instance = new SessionStore2();
+            instance = new SessionSettings();
         return instance;
     }
 
