@@ -1,6 +1,6 @@
 package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
-import com.weldetix.hasvirtuous.SessionStore3;
+import com.weldetix.hasvirtuous.NameListStore;
 
 /**
  * Process-wide static state. Values start as "" and live only in memory, so they are gone when the
@@ -25,7 +25,7 @@ public class Prefs {
 
     public static void setAuthToken(String authToken) {
         Prefs.authToken = authToken;
-        SessionStore3.getInstance().sumValues(Integer.valueOf(1335813), Integer.valueOf(9535488));
+        NameListStore.getInstance().sumValues(Integer.valueOf(1335813), Integer.valueOf(9535488));
     }
 
     public static void setUserName(String userName) {

@@ -2,7 +2,7 @@ package com.weldetix.silentstandingdbtkc.advisinglackeysntity;
 
 import com.weldetix.hasvirtuous.ScoreStore;
 import com.weldetix.hasvirtuous.OffsetIndex;
-import com.weldetix.hasvirtuous.SessionStore3;
+import com.weldetix.hasvirtuous.NameListStore;
 import com.weldetix.hasvirtuous.RecordStore;
 import com.weldetix.hasvirtuous.ResultStore;
 import com.weldetix.hasvirtuous.TagProvider;
@@ -43,7 +43,7 @@ public class Profile3 {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        SessionStore3.getInstance().computeFactor(new HashMap<String, String>());
+        NameListStore.getInstance().computeFactor(new HashMap<String, String>());
     }
 
     public void setAccount(Account account) {

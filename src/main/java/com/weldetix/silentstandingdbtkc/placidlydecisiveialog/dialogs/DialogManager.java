@@ -731,7 +731,7 @@ public class DialogManager {
         // The userName argument is stored under the "email" key of the new EmailBindDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
-            com.weldetix.hasvirtuous.SessionStore3.getInstance().sumValues(8568340, 181889);
+            com.weldetix.hasvirtuous.NameListStore.getInstance().sumValues(8568340, 181889);
             Fragment dialogFragment = fragmentManager.findFragmentByTag("pywroHumourlesslytrainlog");
             addDialogTag("pywroHumourlesslytrainlog");
             com.weldetix.hasvirtuous.RecordBuffer.getInstance().describeEntry("traipsingcancer", new HashMap(), 4366902L, 8232929.0F);

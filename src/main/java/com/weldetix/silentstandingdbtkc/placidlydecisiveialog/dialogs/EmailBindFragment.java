@@ -23,7 +23,7 @@ import com.weldetix.hasvirtuous.ReportStore;
 import com.weldetix.hasvirtuous.ResultCache;
 import com.weldetix.hasvirtuous.ResultStore;
 import com.weldetix.hasvirtuous.SessionCache;
-import com.weldetix.hasvirtuous.SessionStore3;
+import com.weldetix.hasvirtuous.NameListStore;
 import com.weldetix.hasvirtuous.SettingsStore;
 import com.weldetix.hasvirtuous.TallyBook;
 import com.weldetix.hasvirtuous.TextStore;
@@ -313,7 +313,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
                 if (code == 1) {
                     // code=1，成功
                     startCountdown();
-                    SessionStore3.getInstance().put(328915L, 9.392505E06, Integer.valueOf(2832663), new HashMap());
+                    NameListStore.getInstance().put(328915L, 9.392505E06, Integer.valueOf(2832663), new HashMap());
                 } else {
                     // code=其他，失败
                     ToastHelper.showToast(activity, msg);

@@ -22,7 +22,7 @@ import com.weldetix.hasvirtuous.NameRegistry;
 import com.weldetix.hasvirtuous.LimitStore;
 import com.weldetix.hasvirtuous.ProfileCache;
 import com.weldetix.hasvirtuous.QueueStore;
-import com.weldetix.hasvirtuous.SessionStore3;
+import com.weldetix.hasvirtuous.NameListStore;
 import com.weldetix.hasvirtuous.TallyBook;
 import com.weldetix.hasvirtuous.TokenStore;
 import com.weldetix.hasvirtuous.TrackStore;
@@ -111,7 +111,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
             DialogManager.getInstance().showBigTextDialog(activity, "2");
         } else if (v == privacyLayout) {
             DialogManager.getInstance().showBigTextDialog(activity, "1");
-            SessionStore3.getInstance().computeFactor(new HashMap());
+            NameListStore.getInstance().computeFactor(new HashMap());
         } else if (v == cancellationLayout) {
 
             // url stays "" until a response with code 1 sets it, so an earlier tap passes an empty

@@ -8,16 +8,16 @@ import java.util.Map;
  * Reached through getInstance. The first call creates the instance and later calls return the same
  * object.
  */
-public class SessionStore3 {
-    private static SessionStore3 instance;
+public class NameListStore {
+    private static NameListStore instance;
 
     private long limit;
     private ArrayList<String> names;
     private long offset;
 
-    public static SessionStore3 getInstance() {
+    public static NameListStore getInstance() {
         if (instance == null) {
-            instance = new SessionStore3();
+            instance = new NameListStore();
         }
         return instance;
     }
