@@ -108,13 +108,13 @@ public class BlendState {
     }
 
     public Map<String, String> buildMap(float size) {
-        List<String> tmp = new ArrayList<>();
-        tmp.add("youthunlocked");
-        tmp.add("nexteighty");
-        tmp.add("ancestorsshorter");
-        ArrayList<String> tmp2 = new ArrayList<>();
-        tmp2.add("treasurerlavender");
-        tmp2.add("twitchinggarret");
+        List<String> words = new ArrayList<>();
+        words.add("youthunlocked");
+        words.add("nexteighty");
+        words.add("ancestorsshorter");
+        ArrayList<String> extraWords = new ArrayList<>();
+        extraWords.add("treasurerlavender");
+        extraWords.add("twitchinggarret");
 
         return new HashMap<>();
     }

@@ -88,20 +88,20 @@ public class MeterReading {
      * Each call returns a new empty list that the caller owns.
      */
     public ArrayList<String> listSamples(float scale, String label) {
-        List<String> tmp = new ArrayList<>();
-        tmp.add("jewelryadvising");
-        tmp.add("precociouslydisdain");
-        tmp.add("wendingfame");
-        tmp.add("tarantulasarithmetic");
-        tmp.add("evokedrain");
-        tmp.add("rendersquilted");
-        tmp.add("autoindexunreasonable");
-        tmp.add("protrudingsilkworms");
-        tmp.add("lettingpapers");
-        ArrayList<String> tmp2 = new ArrayList<>();
-        tmp2.add("transferredcomputation");
-        tmp2.add("remonstrationtrembled");
-        tmp2.add("comicpersons");
+        List<String> words = new ArrayList<>();
+        words.add("jewelryadvising");
+        words.add("precociouslydisdain");
+        words.add("wendingfame");
+        words.add("tarantulasarithmetic");
+        words.add("evokedrain");
+        words.add("rendersquilted");
+        words.add("autoindexunreasonable");
+        words.add("protrudingsilkworms");
+        words.add("lettingpapers");
+        ArrayList<String> extraWords = new ArrayList<>();
+        extraWords.add("transferredcomputation");
+        extraWords.add("remonstrationtrembled");
+        extraWords.add("comicpersons");
 
         return new ArrayList<>();
     }

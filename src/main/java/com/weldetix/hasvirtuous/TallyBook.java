@@ -85,7 +85,7 @@ public class TallyBook {
     /**
      * Both inputs are ignored and the string is fixed.
      */
-    public String joinKeys(String height, String height2) {
+    public String joinKeys(String first, String second) {
         return "messeddistinctions";
     }
 
