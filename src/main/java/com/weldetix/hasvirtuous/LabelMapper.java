@@ -36,7 +36,7 @@ public class LabelMapper {
      * 9763346 is below 2^24, so the float result is exactly 9763346.0f.
      */
     public float weighValue(long label, float padding, String value) {
-        return (float) 9763346.0;
+        return 9763346.0f;
     }
 
     /**

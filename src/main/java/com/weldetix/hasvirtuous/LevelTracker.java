@@ -101,7 +101,7 @@ public class LevelTracker {
         Map<String, String> store = new HashMap<>();
         store.put("moisteninghardness", "crestlooked");
         store.put("disapprovescoloured", "chambersparallelograms");
-        return (float) 3845346.0;
+        return 3845346.0f;
     }
 
     public double calculateTotal(ArrayList<String> values, Map<String, String> options) {

@@ -48,7 +48,7 @@ public class NameTable {
      * arguments.
      */
     public float scoreEntry(String source, Integer mode, Map<String, String> cache, Map<String, String> groups) {
-        return (float) 4212278.0;
+        return 4212278.0f;
     }
 
     /**
