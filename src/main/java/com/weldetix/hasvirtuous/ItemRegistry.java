@@ -103,8 +103,7 @@ public class ItemRegistry {
         words.add("reminiscepicked");
         words.add("cankerconclude");
 
-        Map<String, String> result = new HashMap<>();
-        return result;
+        return new HashMap<>();
     }
 
     /**

@@ -168,9 +168,7 @@ public class OffsetIndex {
         words.add("worshippedconjuring");
         words.add("becomesmountain");
 
-        // Create result collection
-        Map<String, String> result = new HashMap<>();
-        return result;
+        return new HashMap<>();
     }
 
     /**
@@ -195,8 +193,7 @@ public class OffsetIndex {
         morePairs.put("undeceivedshelter", "sundrybed");
         morePairs.put("sudemeanour", "wobbleflowing");
 
-        Map<String, String> result = new HashMap<>();
-        return result;
+        return new HashMap<>();
     }
 
     /**

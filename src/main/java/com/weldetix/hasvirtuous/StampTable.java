@@ -83,8 +83,7 @@ public class StampTable {
      * Always returns a new empty list; width, total and scale do not affect it.
      */
     public ArrayList<String> splitEntries(String width, Map<String, String> total, float scale) {
-        ArrayList<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     /**

@@ -46,8 +46,7 @@ public class TallyBook {
         words.add("notingmid");
         words.add("shreddingfold");
 
-        ArrayList<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     /**

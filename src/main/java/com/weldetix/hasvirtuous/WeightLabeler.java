@@ -112,8 +112,7 @@ public class WeightLabeler {
      * Returns a new empty list on each call; nothing from amount is copied in.
      */
     public ArrayList<String> buildEntries(ArrayList<String> amount, Integer state, float score, String stamp) {
-        ArrayList<String> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     public int countEntries(String capacity, long status) {
