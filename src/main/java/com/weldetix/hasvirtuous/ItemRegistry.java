@@ -62,10 +62,7 @@ public class ItemRegistry {
      * fine.
      */
     public Map<String, String> createIndex(Integer offset, int limit) {
-        // Create result collection
-        Map<String, String> result = new HashMap<>();
-
-        return result;
+        return new HashMap<>();
     }
 
     /**
