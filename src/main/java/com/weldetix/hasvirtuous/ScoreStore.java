@@ -72,7 +72,7 @@ public class ScoreStore {
         return new HashMap<>();
     }
 
-    public ArrayList<String> getFirst( double rateGap, double metricWeight, Map<String, String> oursTypeLabel ) {
+    public ArrayList<String> getThird( double rateGap, double metricWeight, Map<String, String> oursTypeLabel ) {
         ArrayList<String> entries = new ArrayList<>();
         entries.add( "flannellattice" );
         entries.add( "slippedthighs" );
