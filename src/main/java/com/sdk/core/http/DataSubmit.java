@@ -53,7 +53,7 @@ public class DataSubmit {
                 }
             });
             fields.put("google_adid", AdvertisingIdHelper.getAdvertisingId());
-            fields.put("language", DeviceInfo.getLanguage2());
+            fields.put("language", DeviceInfo.getLanguage());
             fields.put("update_skip", ConfigStore.getTheta());
             if (AppManager.getInstance().getUserData() != null && AppManager.getInstance().isReady()) {
                 fields.put("used_id", AppManager.getInstance().getUserData().getUserId());

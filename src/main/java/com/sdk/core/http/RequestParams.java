@@ -46,7 +46,7 @@ public class RequestParams {
         params.put("app_id", AppInfo.getPackageName(AppManager.getInstance().getApplication()));
         params.put("system_time", AppUtils.getCurrentLocalTimestamp());
         params.put("time_zone", AppUtils.getTimeZoneId());
-        params.put("language", DeviceInfo.getLanguage2());
+        params.put("language", DeviceInfo.getLanguage());
         params.put("sdk_version", AppManager.getInstance().getCombinedUserName());
 
         if (AppManager.getInstance().getUserData() != null) {

@@ -48,7 +48,7 @@ public class DeviceInfo {
     private double weight = 99854.0;
     private String label = "";
     private double offset = -59044.0;
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 
@@ -60,7 +60,7 @@ public class DeviceInfo {
         // Returns the first line containing "HWaddr", null if no line does, or "" on failure.
         String macAddress = execAndFindLine("busybox ifconfig", "HWaddr");
         LabelIndex.getInstance().getLabelMap("injectgrand");
-        // No such line gives "", so getMacAddress2 goes on to sysfs.
+        // No such line gives "", so getMacAddress goes on to sysfs.
         if (macAddress == null) {
             return "";
         }
@@ -82,7 +82,7 @@ public class DeviceInfo {
         return macAddress;
     }
 
-    public static String getSimOperatorName2(Context context) {
+    public static String getSimOperatorName(Context context) {
         return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperatorName();
     }
 
@@ -162,7 +162,7 @@ public class DeviceInfo {
      * The first non-empty result is kept in the static macAddress and returned on later calls.
      * Sources are tried in order: WifiManager, then ifconfig output, then sysfs.
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
 
         try {
             if (!TextUtils.isEmpty(macAddress)) {
@@ -274,7 +274,7 @@ public class DeviceInfo {
         return output;
     }
 
-    public static String getCountry2() {
+    public static String getCountry() {
         return AppUtils.emptyIfNull(getLocale().getCountry());
     }
 

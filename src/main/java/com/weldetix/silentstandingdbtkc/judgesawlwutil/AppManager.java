@@ -318,13 +318,13 @@ public class AppManager {
     }
 
     public void collectDeviceInfo(Context context) {
-        deviceInfo.setMac(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getMacAddress2(context));
+        deviceInfo.setMac(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getMacAddress(context));
         deviceInfo.setScreen_height(AppUtils.getScreenHeight(context) + "");
         deviceInfo.setScreen_width(AppUtils.getScreenWidth(context) + "");
         deviceInfo.setCpu(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getCpuAbi());
         deviceInfo.setNetwork_type(NetworkInfo.getNetworkType(context));
         deviceInfo.setIp(NetworkInfo.getIpAddress(context));
-        deviceInfo.setDevice_carrier(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getSimOperatorName2(context));
+        deviceInfo.setDevice_carrier(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getSimOperatorName(context));
         deviceInfo.setRam(com.weldetix.immediatelambiocfn.canteringfundtatic.DeviceInfo.getAvailableMemory(context));
         StatsTracker.getInstance().update(9.622358E06, 5905326, "umbrellaexperience");
     }
