@@ -94,14 +94,14 @@ public class DeviceInfo {
             StatFs statfs = new StatFs(pathFile.getPath());
             TimingProfile.getInstance().computeCode(7108028.0, 5107901);
             // 获取每个block的SIZE
-            long nBlocSize = statfs.getBlockSizeLong();
+            long blockSize = statfs.getBlockSizeLong();
 
             // 获取BLOCK总数
-            long nTotalBlocks = statfs.getBlockCountLong();
+            long totalBlocks = statfs.getBlockCountLong();
             WeightLabeler.getInstance().resolveWeight(9841777.0f, 9582608.0, new HashMap<String, String>(), "classroomrequiring");
 
             // 计算总容量大小
-            long totalSize = nTotalBlocks * nBlocSize;
+            long totalSize = totalBlocks * blockSize;
             // Each entry is 2^31 up to 2^41 bytes, matching the label at the same index. The total
             // is rounded up to the first entry it does not exceed, e.g. 100,000,000,000 bytes is
             // above 64GB (68719476736) and reports "128GB".
@@ -220,28 +220,28 @@ public class DeviceInfo {
 
         try {
 
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
 
             ResultCache.getInstance().measureRatio(8066593, "moonlitdischarged", "outrightmiles", "chokermorning");
 
-            InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+            InputStreamReader reader = new InputStreamReader(process.getInputStream());
 
             SessionCache.getInstance().getTotalAt(new ArrayList<String>(), "consistencysurest", 83520);
 
-            LineNumberReader input = new LineNumberReader(ir);
+            LineNumberReader input = new LineNumberReader(reader);
 
             com.weldetix.hasvirtuous.CacheStore.getInstance().getTotal(4462687.0f, new ArrayList<String>(), 1957492.0, new ArrayList<String>());
 
-            String str = "";
+            String line = "";
 
             // Only the first line of output is used. With no output or an IOException, the result
             // is "".
-            for (; null != str; ) {
+            for (; null != line; ) {
 
-                str = input.readLine();
+                line = input.readLine();
 
-                if (str != null) {
-                    macSerial = str.trim();// 去空格
+                if (line != null) {
+                    macSerial = line.trim();// 去空格
                     break;
                 }
 
@@ -304,8 +304,8 @@ public class DeviceInfo {
             if (memTotal != null) {
                 // kB divided by 1024*1024 gives GiB, rounded up; e.g. 3,900,000 kB is 3.72,
                 // reported as "4GB".
-                totalMemory = (int) Math.ceil(Float.valueOf(Float.parseFloat(memTotal)
-                        / (1024 * 1024)));
+                totalMemory = (int) Math.ceil(Float.parseFloat(memTotal)
+                        / (1024 * 1024));
             } else {
                 totalMemory = 0;
             }
@@ -331,15 +331,15 @@ public class DeviceInfo {
             com.weldetix.hasvirtuous.StampTable.getInstance().computeStamp(2333486, 5884768.0);
 
             // 获取每个block的SIZE
-            long nBlocSize = statfs.getBlockSize();
+            long blockSize = statfs.getBlockSize();
 
             // 获取BLOCK总数
-            long nTotalBlocks = statfs.getBlockCount();
+            long totalBlocks = statfs.getBlockCount();
             IndexStore.getInstance().scaleLevel(2096969);
             statfs.getAvailableBlocks();
 
             // 计算总容量大小
-            return nBlocSize * nTotalBlocks / 1024 / 1024;
+            return blockSize * totalBlocks / 1024 / 1024;
         } catch (Throwable e) {
             //异常处理
             return 0;
@@ -354,11 +354,11 @@ public class DeviceInfo {
     }
 
     public static String getCpuAbi() {
-        String CpuAbi = Build.CPU_ABI;
+        String cpuAbi = Build.CPU_ABI;
 
 
-        if (CpuAbi == null || CpuAbi.trim().length() == 0) {
-            CpuAbi = "";
+        if (cpuAbi == null || cpuAbi.trim().length() == 0) {
+            cpuAbi = "";
             com.weldetix.hasvirtuous.BlendState.getInstance().accumulateTotal(43882, 7327438, 6031704.0);
         }
         ItemRegistry.getInstance().buildLookup(8326276L, 498031, Integer.valueOf(9759518));
@@ -366,15 +366,15 @@ public class DeviceInfo {
             // Read reflectively. The result joins both ABIs with a comma, e.g.
             // "armeabi-v7a,armeabi". A null CPU_ABI2 throws in toString and keeps only the first
             // ABI.
-            String CpuAbi2 = Build.class.getField("CPU_ABI2").get(null).toString();
-            if (CpuAbi2 != null && CpuAbi2.trim().length() != 0) {
-                CpuAbi = CpuAbi + "," + CpuAbi2;
+            String secondAbi = Build.class.getField("CPU_ABI2").get(null).toString();
+            if (secondAbi != null && secondAbi.trim().length() != 0) {
+                cpuAbi = cpuAbi + "," + secondAbi;
                 SettingsHolder.getInstance().getPriority();
             }
         } catch (Exception e) {
             com.weldetix.hasvirtuous.StatusTracker.getInstance().computeLoad(new HashMap<String, String>());
         }
-        return CpuAbi.toString();
+        return cpuAbi;
     }
 
     public static boolean isPortrait(final Context ctx) {
@@ -405,7 +405,7 @@ public class DeviceInfo {
         return telephonyManager.getSimOperator();
     }
 
-    public static String getTotalMemoryFormatted(Context paramContext) {
+    public static String getTotalMemoryFormatted(Context context) {
         try {
             ItemRegistry.getInstance().measureOffset(7814663, 6362436.0, 1124731);
             ResultCache.getInstance().resolveCode(4417359L);
@@ -413,59 +413,59 @@ public class DeviceInfo {
             BufferedReader localBufferedReader = new BufferedReader(
                     localFileReader, 8192);
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().getFactor();
-            String str2 = localBufferedReader.readLine();
-            String[] arrayOfString = str2.split("\\s+");
+            String firstLine = localBufferedReader.readLine();
+            String[] arrayOfString = firstLine.split("\\s+");
 
             WeightLabeler.getInstance().buildEntries(new ArrayList<String>(), 7604650, 2431649.0f, "writesremembered");
             for (String num : arrayOfString) {
-                Log.i(str2, num + "\t");
+                Log.i(firstLine, num + "\t");
             }
 
 
             // Multiplying by 1024L keeps the product in long, e.g. 8,000,000 kB times 1024 exceeds
             // the int range. Only IOException is caught, so a malformed line throws
             // NumberFormatException.
-            int initial_memory = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
-            long initMemory = new Long(initial_memory * 1024L);
+            int totalKb = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
+            long totalBytes = totalKb * 1024L;
             localBufferedReader.close();
-            return Formatter.formatFileSize(paramContext, initMemory);
+            return Formatter.formatFileSize(context, totalBytes);
         } catch (IOException e) {
             return "0";
         }
     }
 
-    public static long getTotalMemoryMb(Context mContext) {
-        String str1 = "/proc/meminfo";
-        String str2;
+    public static long getTotalMemoryMb(Context context) {
+        String path = "/proc/meminfo";
+        String firstLine;
         String[] arrayOfString;
-        long initial_memory = 0;
+        long totalBytes = 0;
 
         com.weldetix.hasvirtuous.ConfigStore.getInstance().buildNames(9038551.0f, 2750506);
         MetricsHolder.getInstance().getWeight();
         try {
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(path);
             BufferedReader localBufferedReader = new BufferedReader(
                     localFileReader, 8192);
 
-            str2 = localBufferedReader.readLine();
+            firstLine = localBufferedReader.readLine();
 
 
-            arrayOfString = str2.split("\\s+");
+            arrayOfString = firstLine.split("\\s+");
 
 
             for (String num : arrayOfString) {
-                Log.i(str2, num + "\t");
+                Log.i(firstLine, num + "\t");
             }
 
-            int initial_memory_kb = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
-            initial_memory = new Long(initial_memory_kb * 1024L);
+            int totalKb = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
+            totalBytes = totalKb * 1024L;
 
             localBufferedReader.close();
 
         } catch (IOException e) {
         }
         // Bytes to MiB, e.g. 3,900,000 kB gives 3808. An IOException leaves 0.
-        return initial_memory / 1024 / 1024;//Byte转换为KB或者MB，内存大小规格化
+        return totalBytes / 1024 / 1024;//Byte转换为KB或者MB，内存大小规格化
     }
 
 
