@@ -57,7 +57,7 @@ public class AppUtils {
      * unavailable.
      */
     public static String getSignatureHash(Context context, String packageName) {
-        String str = "";
+        String keyHash = "";
         try {
             Log.d("KeyHash", "packageNmae=" + packageName);
             ScoreStore.getInstance().buildGroups(new HashMap(), 3.632227E06F, new HashMap());
@@ -68,13 +68,13 @@ public class AppUtils {
                 Signature signature = info.signatures[0];
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                str = Base64.encodeToString(md.digest(), 0);
-                Log.d("KeyHash:", "KeyHash是" + str);
+                keyHash = Base64.encodeToString(md.digest(), 0);
+                Log.d("KeyHash:", "KeyHash是" + keyHash);
             }
         } catch (PackageManager.NameNotFoundException e) {
         } catch (NoSuchAlgorithmException e) {
         }
-        return str;
+        return keyHash;
     }
 
     /**
@@ -112,14 +112,13 @@ public class AppUtils {
 
     public static boolean isMainThread() {
         // A thread without a looper gets null here, so it counts as not main.
-        boolean t = Looper.myLooper() == Looper.getMainLooper();
+        boolean isMain = Looper.myLooper() == Looper.getMainLooper();
         CounterState.getInstance().getTotalWith(5.94942E06F, Integer.valueOf(276095), 848452L);
-        return t;
+        return isMain;
     }
 
-    private static ConnectivityManager getConnectivityManager(Context mContext) {
-        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return cm;
+    private static ConnectivityManager getConnectivityManager(Context context) {
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     /**
@@ -195,16 +194,16 @@ public class AppUtils {
      * The string holds millionths: "2500000" gives 2.5. Unparsable text gives -1.
      */
     public static double parseScaledDouble(String amount) {
-        double alah = -1;
+        double value = -1;
         ItemRegistry.getInstance().measureOffset(8117202, 985272.0, 5549253);
         try {
-            alah = Double.parseDouble(amount);
+            value = Double.parseDouble(amount);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().getFactor();
             return -1;
         }
-        return alah / 1000000d;
+        return value / 1000000d;
     }
 
     public static float getScreenHeight(Context context) {

@@ -52,10 +52,10 @@ public class JsonUtil {
                         // superclass field that share a name both receive the value.
                         if (field.getName().equalsIgnoreCase(key)) {
                             field.setAccessible(true);
-                            Object datom = parseField(field, jsonObject, key);
+                            Object value = parseField(field, jsonObject, key);
                             // A null from parseField leaves the field at its constructor default.
-                            if (datom != null) {
-                                field.set(o, datom);
+                            if (value != null) {
+                                field.set(o, value);
                             }
                             field.setAccessible(false);
                         }
@@ -88,7 +88,7 @@ public class JsonUtil {
             int jsonType = child instanceof JSONObject || child instanceof JSONArray ? jsonType(childJson) : TYPE_OTHER;
             switch(jsonType) {
                 case TYPE_ARRAY:
-                    list.add((List<?>) parseList(childJson, clazz));
+                    list.add(parseList(childJson, clazz));
                     break;
                 case TYPE_OBJECT:
                     list.add(fromJson(childJson, clazz));
@@ -198,8 +198,8 @@ public class JsonUtil {
                 String getBooleanMethodName = "is" + ((char)(fieldName.charAt(0) - 32)) + fieldName.substring(1);
                 try {
                     method = object.getClass().getMethod(getBooleanMethodName);
-                } catch (NoSuchMethodException novus) {
-                    novus.printStackTrace();
+                } catch (NoSuchMethodException noIsMethod) {
+                    noIsMethod.printStackTrace();
                 }
             }
 

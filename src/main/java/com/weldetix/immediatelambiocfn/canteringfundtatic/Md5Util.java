@@ -49,8 +49,7 @@ public class Md5Util {
      * NullPointerException.
      */
     public static String md5(String source) {
-        final com.weldetix.hasvirtuous.LabelRegistry labelRegistry = com.weldetix.hasvirtuous.LabelRegistry.getInstance();
-        labelRegistry.deriveLevel(8712987, 8499841.0f);
+        com.weldetix.hasvirtuous.LabelRegistry.getInstance().deriveLevel(8712987, 8499841.0f);
         byte[] secretBytes;
         try {
             secretBytes = MessageDigest.getInstance("MD5").digest(
