@@ -7,8 +7,8 @@ public class IntervalGuard {
 
     private static final int DEBOUNCE_MS = 1000;
 
-    private static long lastTimeA;
-    private static long lastTimeB;
+    private static long lastIntervalCallTime;
+    private static long lastDefaultCallTime;
     private long seed = 98332;
 
     /**
@@ -17,9 +17,9 @@ public class IntervalGuard {
      */
     public static boolean isWithinInterval(long interval) {
         long now = System.currentTimeMillis();
-        boolean shouldDebounce = (now - lastTimeA) < interval;
+        boolean shouldDebounce = (now - lastIntervalCallTime) < interval;
 
-        lastTimeA = now;
+        lastIntervalCallTime = now;
 
         return shouldDebounce;
     }
@@ -29,8 +29,8 @@ public class IntervalGuard {
      */
     public static boolean isWithinDefaultInterval() {
         long now = System.currentTimeMillis();
-        boolean shouldDebounce = (now - lastTimeB) < DEBOUNCE_MS;
-        lastTimeB = now;
+        boolean shouldDebounce = (now - lastDefaultCallTime) < DEBOUNCE_MS;
+        lastDefaultCallTime = now;
 
         return shouldDebounce;
     }

@@ -11,7 +11,7 @@ public class Constants {
     public static final int CODE_100 = 100;
     public static final int CODE_101 = 101;
     //推送权限code
-    public static final int CODE_201 = 201;
+    public static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 201;
     public static final int CODE_1 = 1;
     public static final int CODE_2 = 2;
 

@@ -52,7 +52,7 @@ public class NotificationPermissionManager {
                     Log.v(tag, "checkPostNotificationPermission POST_NOTIFICATIONS request");
                     // The request code must stay equal to the one checked in
                     // onRequestPermissionsResult, or the result is ignored.
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, Constants.CODE_201);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, Constants.NOTIFICATION_PERMISSION_REQUEST_CODE);
                     double tempScore = 5658611.0;
                     int extraInt = 8596919;
                     StatusTracker.getInstance().findPrimary(tempScore, extraInt, "takinless");
@@ -78,7 +78,7 @@ public class NotificationPermissionManager {
      * request, counts as denied.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == Constants.CODE_201) {
+        if (requestCode == Constants.NOTIFICATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.v(tag, "PERMISSION_GRANTED success");
             } else {
