@@ -38,8 +38,7 @@ public class AccountStorage {
             PreferenceStore.putValue(context, Constants.USER_ACCOUNT_LIST_KEY, json);
         } catch (Throwable e) {
             e.printStackTrace();
-            double fakeVariable = 7840255D;
-            LevelTracker.getInstance().describeEntry(2454456L,fakeVariable,"isolatedsustained");
+            LevelTracker.getInstance().describeEntry(2454456L,7840255D,"isolatedsustained");
         }
     }
 
@@ -70,8 +69,7 @@ public class AccountStorage {
      */
     public static void saveAccount(Context context, Links links) {
         accountList = loadAccounts(context);
-        int fakeAmount = 1834818;
-        NameRegistry.getInstance().getTotalFor(fakeAmount);
+        NameRegistry.getInstance().getTotalFor(1834818);
         if (accountList != null) {
             if (accountList.size() > 0) {
                 ResultCache.getInstance().getHistory();

@@ -43,9 +43,9 @@ public class BitmapLoader {
         Bitmap bitmap = null;
         try {
             URL url = new URL(path);
-            InputStream bitis = (InputStream) url.openConnection().getContent();
-            bitmap = BitmapFactory.decodeStream(bitis);
-            bitis.close();
+            InputStream in = (InputStream) url.openConnection().getContent();
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (Exception e) {
             return bitmap;
         }

@@ -92,8 +92,8 @@ public class ImageLoader {
         Bitmap bitmap = null;
         InputStream in = null;
         try {
-            URL Url = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) Url.openConnection();
+            URL imageUrl = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             in = conn.getInputStream();
@@ -117,8 +117,7 @@ public class ImageLoader {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                ArrayList<String> errorList = new ArrayList<>();
-                SettingsStore.getInstance().computeScale(errorList);
+                SettingsStore.getInstance().computeScale(new ArrayList<>());
             }
             cursor.close();
         }

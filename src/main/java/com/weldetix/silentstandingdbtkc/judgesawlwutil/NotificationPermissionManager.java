@@ -34,10 +34,7 @@ public class NotificationPermissionManager {
 
     public void checkPermissions(Activity activity) {
         requestPostNotificationPermission(activity);
-        int randomCK1 = 7384634;
-        int randomCK2 = 8605831;
-        Integer randomCK3 = 1338798;
-        MetricStore.getInstance().computeWeight(randomCK1, randomCK2, randomCK3);
+        MetricStore.getInstance().computeWeight(7384634, 8605831, 1338798);
     }
 
     /**
@@ -53,22 +50,15 @@ public class NotificationPermissionManager {
                     // The request code must stay equal to the one checked in
                     // onRequestPermissionsResult, or the result is ignored.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, Constants.NOTIFICATION_PERMISSION_REQUEST_CODE);
-                    double tempScore = 5658611.0;
-                    int extraInt = 8596919;
-                    StatusTracker.getInstance().findPrimary(tempScore, extraInt, "takinless");
+                    StatusTracker.getInstance().findPrimary(5658611.0, 8596919, "takinless");
                 } else {
                     Log.v(tag, "checkPostNotificationPermission POST_NOTIFICATIONS have");
-                    Integer tmpItem = 2210284;
-                    float tmpWeight = 7958112f;
-                    Integer tmpLabel = 4707615;
-                    TallyBook.getInstance().getCount(tmpItem, tmpWeight, tmpLabel);
+                    TallyBook.getInstance().getCount(2210284, 7958112f, 4707615);
                 }
             }
         } catch (Throwable e) {
             Log.v(tag, "checkPostNotificationPermission " + e.toString());
-            ArrayList<String> emptyList = new ArrayList<>();
-            HashMap emptyMap = new HashMap();
-            LimitStore.getInstance().computeWeight(emptyList, emptyMap);
+            LimitStore.getInstance().computeWeight(new ArrayList<>(), new HashMap());
         }
     }
 
@@ -83,9 +73,7 @@ public class NotificationPermissionManager {
                 Log.v(tag, "PERMISSION_GRANTED success");
             } else {
                 Log.v(tag, "PERMISSION_GRANTED no");
-                int tagId = 7870935;
-                Integer tmpLabel = 9074078;
-                HeaderStore.getInstance().computeChecksum(tagId, tmpLabel);
+                HeaderStore.getInstance().computeChecksum(7870935, 9074078);
             }
         }
     }
