@@ -153,8 +153,8 @@ public class AccountBindJobsTest extends SdkTestSupport {
         server.comment().addProperty("url", "no-app-scheme://rate");
         loginAsGuest();
         // the prompt's settings come after the login, as the game's later request finds them
-        await("comment settings", () -> AppManager.getInstance().getAppInfo().getDetail() != null
-                && "1".equals(AppManager.getInstance().getAppInfo().getDetail().getShowFlag()));
+        await("comment settings", () -> AppManager.getInstance().getCommentInfo().getDetail() != null
+                && "1".equals(AppManager.getInstance().getCommentInfo().getDetail().getShowFlag()));
         game.run("comment", "");
         RewardGuideDialog guide = dialog(RewardGuideDialog.class);
         Shadows.shadowOf(game.getApplication()).checkActivities(true);

@@ -59,9 +59,9 @@ public class DataSubmit {
                 fields.put("used_id", AppManager.getInstance().getUserData().getUserId());
             }
 
-            if (AppManager.getInstance().getPlacardInfo() != null) {
-                fields.put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
-                fields.put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
+            if (AppManager.getInstance().getRoleInfo() != null) {
+                fields.put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
+                fields.put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
             }
 
             fields.put("os_version", DeviceInfo.getOsVersion());

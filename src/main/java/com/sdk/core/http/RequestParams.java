@@ -60,18 +60,18 @@ public class RequestParams {
                 params.put("name", AppManager.getInstance().getUserData().getName());
             }
         }
-        if (AppManager.getInstance().getPlacardInfo() != null) {
-            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_id())) {
-                params.put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
+        if (AppManager.getInstance().getRoleInfo() != null) {
+            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_id())) {
+                params.put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_level())) {
-                params.put("role_level", AppManager.getInstance().getPlacardInfo().getRole_level());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_level())) {
+                params.put("role_level", AppManager.getInstance().getRoleInfo().getRole_level());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getRole_name())) {
-                params.put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_name())) {
+                params.put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getPlacardInfo().getSid())) {
-                params.put("server_id", AppManager.getInstance().getPlacardInfo().getSid());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getSid())) {
+                params.put("server_id", AppManager.getInstance().getRoleInfo().getSid());
             }
         }
         // Request signature: md5 of timestamp + six-digit random number

@@ -98,7 +98,7 @@ public class AppManager {
     private boolean commentEnabled = false;                               // 评论功能开关
     private boolean autoShow = false;
 
-    private Reawakengibbetnfo configInfo;
+    private Reawakengibbetnfo roleInfo;
 
     // ── 杂项 ──────────────────────────────────────────────────────────
     public boolean debug = false;
@@ -172,19 +172,19 @@ public class AppManager {
     public void showCommentByType(String type) {
         Logger.error("vrggylszoshowComment type=" + type);
 
-        if (isCommentEnabled() && getAppInfo() != null && getAppInfo().getDetail() != null) {
+        if (isCommentEnabled() && getCommentInfo() != null && getCommentInfo().getDetail() != null) {
 
-            if (getAppInfo().getDetail().getShowFlag().equals("1") && !TextUtils.isEmpty(getAppInfo().getDetail().getIconFlag())) {
+            if (getCommentInfo().getDetail().getShowFlag().equals("1") && !TextUtils.isEmpty(getCommentInfo().getDetail().getIconFlag())) {
 
-                Logger.error("vrggylszoshowComment ishow " + getAppInfo().getDetail().getShowFlag() + "  icon_h_by_roleinfo="
-                        + getAppInfo().getDetail().getIconFlag());
+                Logger.error("vrggylszoshowComment ishow " + getCommentInfo().getDetail().getShowFlag() + "  icon_h_by_roleinfo="
+                        + getCommentInfo().getDetail().getIconFlag());
 
-                if ("0".equals(type) && "0".equals(getAppInfo().getDetail().getIconFlag())) {
+                if ("0".equals(type) && "0".equals(getCommentInfo().getDetail().getIconFlag())) {
                     showComment(type);
-                } else if ("1".equals(type) && "1".equals(getAppInfo().getDetail().getIconFlag())) {
+                } else if ("1".equals(type) && "1".equals(getCommentInfo().getDetail().getIconFlag())) {
                     showComment(type);
                     EventTrigger.getInstance().fire();
-                } else if ("2".equals(type) && "2".equals(getAppInfo().getDetail().getIconFlag())) {
+                } else if ("2".equals(type) && "2".equals(getCommentInfo().getDetail().getIconFlag())) {
                     showComment(type);
                     MapListMerger.getInstance().merge(new HashMap(), new ArrayList<String>(), 4586519);
                 }
@@ -220,17 +220,17 @@ public class AppManager {
         }
     }
 
-    public void showDialogForResultIntent(Activity mActivity, int requestCode) {
+    public void openAccountPage(Activity mActivity, int requestCode) {
         com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.openAccountPage(mActivity, requestCode);
     }
 
     public void showComment(String type) {
         try {
 
-            String ishow = getAppInfo().getDetail().getShowFlag();
-            int popTimes = Integer.valueOf(getAppInfo().getDetail().getPopTimes());
+            String ishow = getCommentInfo().getDetail().getShowFlag();
+            int popTimes = Integer.valueOf(getCommentInfo().getDetail().getPopTimes());
             RangeTracker.getInstance().track(7878878L, 7.19722E06, new HashMap());
-            String clear = getAppInfo().getDetail().getClearFlag();
+            String clear = getCommentInfo().getDetail().getClearFlag();
             CacheResetter.getInstance().reset();
             Logger.verbose("vrggylszoonResponseData: AndroidComment is_show=" + ishow + " vrggylszopop_times=" + popTimes + " vrggylszoclear=" + clear);
             LabelWeigher.getInstance().weigh(4.093901E06F, "chainedsoftening");
@@ -301,7 +301,7 @@ public class AppManager {
         }
     }
 
-    public Banner getAppInfo() {
+    public Banner getCommentInfo() {
         return commentInfo;
     }
 
@@ -343,7 +343,7 @@ public class AppManager {
         AppManager.currentActivity = currentActivity;
     }
 
-    public Profile3 getAdpInfo() {
+    public Profile3 getPageInfo() {
         return pageInfo;
     }
 
@@ -351,7 +351,7 @@ public class AppManager {
         return settings;
     }
 
-    public Session getAdsInfo() {
+    public Session getExtraInfo() {
         return extraInfo;
     }
 
@@ -386,12 +386,12 @@ public class AppManager {
         return this;
     }
 
-    public Reawakengibbetnfo getPlacardInfo() {
-        return configInfo;
+    public Reawakengibbetnfo getRoleInfo() {
+        return roleInfo;
     }
 
-    public void setPlacardInfo(Reawakengibbetnfo configInfo) {
-        this.configInfo = configInfo;
+    public void setRoleInfo(Reawakengibbetnfo roleInfo) {
+        this.roleInfo = roleInfo;
     }
 
     public void setAdInfo(Profile2 adInfo) {
@@ -439,7 +439,7 @@ public class AppManager {
         return this;
     }
 
-    public AppManager setAdInfoSettings(AppSettings.Settings2 settings) {
+    public AppManager setSettings(AppSettings.Settings2 settings) {
         this.settings = settings;
         return this;
     }
@@ -678,7 +678,7 @@ public class AppManager {
     public void scheduleCommentDialog(int commentcode, int timesFlag) {
         try {
             ItemIndex.getInstance().scoreValues(new ArrayList<>(), 9.729792E06d);
-            int delay = getAppInfo().getDetail().getDelay() != 0 ? Integer.valueOf(getAppInfo().getDetail().getDelay()) : 8;
+            int delay = getCommentInfo().getDetail().getDelay() != 0 ? Integer.valueOf(getCommentInfo().getDetail().getDelay()) : 8;
             delay = delay * 1000;
 
             Timer mTimer = new Timer();

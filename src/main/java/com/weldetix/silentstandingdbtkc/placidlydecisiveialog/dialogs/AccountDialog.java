@@ -96,9 +96,9 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             }
         } else if (v == bindEmailLayout) {
             // 1 selects email binding and 0 selects phone binding.
-            AppManager.getInstance().showDialogForResultIntent(activity, 1);
+            AppManager.getInstance().openAccountPage(activity, 1);
         } else if (v == bindPhoneLayout) {
-            AppManager.getInstance().showDialogForResultIntent(activity, 0);
+            AppManager.getInstance().openAccountPage(activity, 0);
         }
     }
 

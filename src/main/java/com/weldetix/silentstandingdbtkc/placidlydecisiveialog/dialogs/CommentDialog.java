@@ -68,7 +68,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
         try {
             if (state == 0) {
                 AppManager.getInstance().scheduleCommentDialog(1, -1);
-                link = AppManager.getInstance().getAppInfo().getDetail().getLinkUrl();
+                link = AppManager.getInstance().getCommentInfo().getDetail().getLinkUrl();
 
                 // An empty or null link means nothing is opened or copied, but the dialog still
                 // closes.
@@ -98,15 +98,15 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
      */
     private void loadData() {
         try {
-            backgroundUrl = AppManager.getInstance().getAppInfo().getDetail().getBackgroundUrl();
+            backgroundUrl = AppManager.getInstance().getCommentInfo().getDetail().getBackgroundUrl();
 
-            copyContent = AppManager.getInstance().getAppInfo().getDetail().getCopyContent();
+            copyContent = AppManager.getInstance().getCommentInfo().getDetail().getCopyContent();
 
-            loginType = Integer.valueOf(AppManager.getInstance().getAppInfo().getDetail().getLoginType());
+            loginType = Integer.valueOf(AppManager.getInstance().getCommentInfo().getDetail().getLoginType());
 
-            commentText = AppManager.getInstance().getAppInfo().getDetail().getCommentText();
+            commentText = AppManager.getInstance().getCommentInfo().getDetail().getCommentText();
 
-            imageUrl = AppManager.getInstance().getAppInfo().getDetail().getImageUrl();
+            imageUrl = AppManager.getInstance().getCommentInfo().getDetail().getImageUrl();
 
         } catch (Throwable e) {
             e.printStackTrace();

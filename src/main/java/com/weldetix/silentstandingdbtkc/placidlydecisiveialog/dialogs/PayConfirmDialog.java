@@ -83,7 +83,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         if (v == leftIcon) {
             requestPayOrder();
         } else if (v == rightIcon) {
-            ActivityUtil.openUrl(activity, AppManager.getInstance().getAdpInfo().getDetail().getUrl());
+            ActivityUtil.openUrl(activity, AppManager.getInstance().getPageInfo().getDetail().getUrl());
         } else if (v == closeIcon) {
             dismiss();
         }
@@ -103,15 +103,15 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         // Images come from the page info detail and load only when user data exists. The listeners
         // below are set either way.
         if (AppManager.getInstance().getUserData() != null) {
-            ImageLoader.showImage(activity, AppManager.getInstance().getAdpInfo().getDetail().getBackground(), bgImage);
+            ImageLoader.showImage(activity, AppManager.getInstance().getPageInfo().getDetail().getBackground(), bgImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getAdpInfo().getDetail().getIcon(), iconImage);
+                    .getInstance().getPageInfo().getDetail().getIcon(), iconImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getAdpInfo().getDetail().getClose(), closeIcon);
+                    .getInstance().getPageInfo().getDetail().getClose(), closeIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getAdpInfo().getDetail().getRight(), rightIcon);
+                    .getInstance().getPageInfo().getDetail().getRight(), rightIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getAdpInfo().getDetail().getLeft(), leftIcon);
+                    .getInstance().getPageInfo().getDetail().getLeft(), leftIcon);
         }
         leftIcon.setOnClickListener(this);
         rightIcon.setOnClickListener(this);

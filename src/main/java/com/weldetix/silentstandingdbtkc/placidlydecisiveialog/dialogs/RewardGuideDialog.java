@@ -134,15 +134,15 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
      */
     private void loadConfig() {
         try {
-            force = AppManager.getInstance().getAppInfo().getDetail().getForce();
-            heighUrl = AppManager.getInstance().getAppInfo().getDetail().getHeighUrl();
-            heighCode = AppManager.getInstance().getAppInfo().getDetail().getHeighCode();
+            force = AppManager.getInstance().getCommentInfo().getDetail().getForce();
+            heighUrl = AppManager.getInstance().getCommentInfo().getDetail().getHeighUrl();
+            heighCode = AppManager.getInstance().getCommentInfo().getDetail().getHeighCode();
             guideState = 0;
-            bgImage = AppManager.getInstance().getAppInfo().getDetail().getBgImage();
-            copySwitch = AppManager.getInstance().getAppInfo().getDetail().getCopySwitch();
-            lowUrl = AppManager.getInstance().getAppInfo().getDetail().getLowUrl();
-            lowCode = AppManager.getInstance().getAppInfo().getDetail().getLowCode();
-            tips = AppManager.getInstance().getAppInfo().getDetail().getTips();
+            bgImage = AppManager.getInstance().getCommentInfo().getDetail().getBgImage();
+            copySwitch = AppManager.getInstance().getCommentInfo().getDetail().getCopySwitch();
+            lowUrl = AppManager.getInstance().getCommentInfo().getDetail().getLowUrl();
+            lowCode = AppManager.getInstance().getCommentInfo().getDetail().getLowCode();
+            tips = AppManager.getInstance().getCommentInfo().getDetail().getTips();
 
             Logger.verbose( "vrggylszoforce=" + force);
             Logger.verbose( "vrggylszostar_heigh_url=" + heighUrl);
@@ -190,7 +190,7 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
                 MapSink.getInstance().record(new HashMap<>());
             } else {
                 if (guideState == 0) {
-                    url = AppManager.getInstance().getAppInfo().getDetail().getUrl();
+                    url = AppManager.getInstance().getCommentInfo().getDetail().getUrl();
                     AppManager.getInstance().scheduleCommentDialog(0, selectedIndex);
 
                     // The browser opens only when the config supplies a URL. The dialog closes and

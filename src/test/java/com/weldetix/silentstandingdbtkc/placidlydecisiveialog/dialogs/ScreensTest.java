@@ -52,7 +52,7 @@ public class ScreensTest extends SdkTestSupport {
     public void eachDialogOpensWithEveryViewItLooksUp() {
         loginAsGuest();
         AppManager app = AppManager.getInstance();
-        await("comment and refund info", () -> app.getAppInfo().getDetail() != null && app.getBannerInfo().getDetail() != null);
+        await("comment and refund info", () -> app.getCommentInfo().getDetail() != null && app.getBannerInfo().getDetail() != null);
         DialogManager dm = DialogManager.getInstance();
         for (Screen s : List.of(
                 new Screen("yfgesUpdatePswDialog", dm::showUpdatePswDialog, TOP + "zshmo_update_ account_tv Term_of_Service_tv privacy_policy_tv"

@@ -411,7 +411,7 @@ public class PlatformSdk {
                         MetricsHolder.getInstance().adjust(298952.0F, Integer.valueOf(7417220), 8488712);
                         AppSettings serviceInfo = JsonParser.parseAppSettings(result);
                         FieldCollector.getInstance().collectList(new ArrayList<String>());
-                        AppManager.getInstance().setAdInfoSettings(serviceInfo.getSettings());
+                        AppManager.getInstance().setSettings(serviceInfo.getSettings());
                         AppManager.getInstance().showUpdateGuide();
                         PlatformSdk.fetchProductList(a);
 
@@ -1527,17 +1527,17 @@ public class PlatformSdk {
             Logger.error("rsfypGetOrderPreReg userdata null");
             return;
         }
-        if (AppManager.getInstance().getPlacardInfo() == null) {
+        if (AppManager.getInstance().getRoleInfo() == null) {
             Logger.error("rsfypGetOrderPreReg serviceInfo null");
             return;
         }
         final String productId = purchase.getSkus().get(0);
         final Stackoverbearingata orderInfo = new Stackoverbearingata();
         orderInfo.setProduct_id(productId);
-        orderInfo.setRole_id(AppManager.getInstance().getPlacardInfo().getRole_id());
-        orderInfo.setRole_name(AppManager.getInstance().getPlacardInfo().getRole_name());
-        orderInfo.setCpsid(AppManager.getInstance().getPlacardInfo().getSid());
-        orderInfo.setRole_level(AppManager.getInstance().getPlacardInfo().getRole_level());
+        orderInfo.setRole_id(AppManager.getInstance().getRoleInfo().getRole_id());
+        orderInfo.setRole_name(AppManager.getInstance().getRoleInfo().getRole_name());
+        orderInfo.setCpsid(AppManager.getInstance().getRoleInfo().getSid());
+        orderInfo.setRole_level(AppManager.getInstance().getRoleInfo().getRole_level());
         orderInfo.setExtension("");
 
         RequestParams params = new RequestParams();
@@ -1545,10 +1545,10 @@ public class PlatformSdk {
         params.getParams().put("user_id", AppManager.getInstance().getUserData().getUserId());
         params.getParams().put("token", AppManager.getInstance().getUserData().getToken());
         params.getParams().put("gid", ConfigStore.getGamma());
-        params.getParams().put("cp_sid", AppManager.getInstance().getPlacardInfo().getSid());
-        params.getParams().put("role_id", AppManager.getInstance().getPlacardInfo().getRole_id());
-        params.getParams().put("role_name", AppManager.getInstance().getPlacardInfo().getRole_name());
-        params.getParams().put("role_level", AppManager.getInstance().getPlacardInfo().getRole_level());
+        params.getParams().put("cp_sid", AppManager.getInstance().getRoleInfo().getSid());
+        params.getParams().put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
+        params.getParams().put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
+        params.getParams().put("role_level", AppManager.getInstance().getRoleInfo().getRole_level());
         params.getParams().put("product_id", productId);
         params.getParams().put("product_name", productId);
         params.getParams().put("extension", "");
