@@ -155,11 +155,11 @@ public class AppManager {
     }
 
     public List<Order.OrderItem> getProductList() {
-        Order productlistBean = getProductData();
-        if (productlistBean != null) {
-            if (productlistBean.getItems() != null && productlistBean.getItems().size() > 0) {
-                Logger.error("vrggylszogpproductlistbean getData size=" + productlistBean.getItems().size());
-                return productlistBean.getItems();
+        Order productData = getProductData();
+        if (productData != null) {
+            if (productData.getItems() != null && productData.getItems().size() > 0) {
+                Logger.error("vrggylszogpproductlistbean getData size=" + productData.getItems().size());
+                return productData.getItems();
             } else {
                 Logger.error("vrggylszogpproductlistbean getData null or size 0");
             }
@@ -220,23 +220,23 @@ public class AppManager {
         }
     }
 
-    public void openAccountPage(Activity mActivity, int requestCode) {
-        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.openAccountPage(mActivity, requestCode);
+    public void openAccountPage(Activity activity, int requestCode) {
+        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.openAccountPage(activity, requestCode);
     }
 
     public void showComment(String type) {
         try {
 
-            String ishow = getCommentInfo().getDetail().getShowFlag();
+            String showFlag = getCommentInfo().getDetail().getShowFlag();
             int popTimes = Integer.valueOf(getCommentInfo().getDetail().getPopTimes());
             RangeTracker.getInstance().track(7878878L, 7.19722E06, new HashMap());
             String clear = getCommentInfo().getDetail().getClearFlag();
             CacheResetter.getInstance().reset();
-            Logger.verbose("vrggylszoonResponseData: AndroidComment is_show=" + ishow + " vrggylszopop_times=" + popTimes + " vrggylszoclear=" + clear);
+            Logger.verbose("vrggylszoonResponseData: AndroidComment is_show=" + showFlag + " vrggylszopop_times=" + popTimes + " vrggylszoclear=" + clear);
             LabelWeigher.getInstance().weigh(4.093901E06F, "chainedsoftening");
 
             //判断开关
-            if (ishow.equals("1")) {
+            if (showFlag.equals("1")) {
                 int showCount = AppManager.getInstance().getShowCount(AppManager.getInstance().getCurrentActivity(), AppManager.getInstance().getUserData().getName());
                 Logger.verbose("showCount=" + showCount);
                 if (showCount == 0 && !"2".equals(type)) { //第一次进入，只记录次数不弹窗
@@ -359,13 +359,13 @@ public class AppManager {
         return adInfo;
     }
 
-    public void saveShowCount(Context mContext, String bindNamed, int count) {
-        PreferenceStore.putValue(mContext, "stybaCommentShowCountKey" + bindNamed, count);
+    public void saveShowCount(Context context, String userName, int count) {
+        PreferenceStore.putValue(context, "stybaCommentShowCountKey" + userName, count);
         StatsTracker.getInstance().refresh();
     }
 
-    public int getShowCount(Context mContext, String bindNamed) {
-        return (int) PreferenceStore.getValue(mContext, "stybaCommentShowCountKey" + bindNamed, 0);
+    public int getShowCount(Context context, String userName) {
+        return (int) PreferenceStore.getValue(context, "stybaCommentShowCountKey" + userName, 0);
     }
 
     public boolean isCommentEnabled() {
@@ -403,8 +403,8 @@ public class AppManager {
         return deviceInfo;
     }
 
-    public void setBannerInfo(Record pageInfo) {
-        this.bannerInfo = pageInfo;
+    public void setBannerInfo(Record bannerInfo) {
+        this.bannerInfo = bannerInfo;
     }
 
     public Order getProductData() {
@@ -415,12 +415,12 @@ public class AppManager {
         this.productData = productData;
     }
 
-    public void setPageInfo(Profile3 adpInfo) {
-        this.pageInfo = adpInfo;
+    public void setPageInfo(Profile3 pageInfo) {
+        this.pageInfo = pageInfo;
     }
 
-    public void setExtraInfo(Session adsInfo) {
-        this.extraInfo = adsInfo;
+    public void setExtraInfo(Session extraInfo) {
+        this.extraInfo = extraInfo;
         ListCounter.getInstance().count(Integer.valueOf(1539741), 2361170, new ArrayList<String>(), 4992677L);
     }
 
@@ -429,8 +429,8 @@ public class AppManager {
         return this;
     }
 
-    public void setCommentInfo(Banner appInfo) {
-        this.commentInfo = appInfo;
+    public void setCommentInfo(Banner commentInfo) {
+        this.commentInfo = commentInfo;
         StateNotifier.getInstance().notifyChanged();
     }
 
@@ -681,8 +681,8 @@ public class AppManager {
             int delay = getCommentInfo().getDetail().getDelay() != 0 ? Integer.valueOf(getCommentInfo().getDetail().getDelay()) : 8;
             delay = delay * 1000;
 
-            Timer mTimer = new Timer();
-            mTimer.schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     AppManager.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
