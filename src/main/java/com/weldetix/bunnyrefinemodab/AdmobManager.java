@@ -30,21 +30,21 @@ public class AdmobManager {
     }
     /**
      * Minimum gap, in whole seconds, from the close of the last rewarded show to the next showAd
-     * call. It is compared against lastshowtimeover.
+     * call. It is compared against lastRewardCloseTime.
      */
-    private final int fintervalTime = 5;
-    private static AdmobManager mInstance = null;
+    private final int minShowIntervalSeconds = 5;
+    private static AdmobManager instance = null;
    private static String TAG =  "Pamphletinnumerableter";
-    public static final String fpayNum = "payNum";
+    public static final String PAY_NUM_KEY = "payNum";
 
-    public static final String fadmobShowNum = "admobShowNum";
+    public static final String ADMOB_SHOW_NUM_KEY = "admobShowNum";
     public final String advertiser_name = "admob";
-    String VCARRADMOB_ERROR = "admob_error";
+    String ADMOB_ERROR = "admob_error";
     /**
      * Epoch seconds when the last rewarded show closed after the reward was earned. At 0 the gap
      * is huge, so the first showAd always passes.
      */
-    public long lastshowtimeover = 0;
+    public long lastRewardCloseTime = 0;
     /**
      * Goes to START when a show begins, SHOWFINISH when the reward is earned, and CLOSE on
      * dismissal after a reward. An early close leaves it at START.
@@ -86,14 +86,14 @@ public class AdmobManager {
     }
 
     public static AdmobManager getInstance() {
-        if (mInstance == null) {
+        if (instance == null) {
             synchronized (AdmobManager.class) {
-                if (mInstance == null) {
-                    mInstance = new AdmobManager();
+                if (instance == null) {
+                    instance = new AdmobManager();
                 }
             }
         }
-        return mInstance;
+        return instance;
     }
 
     public Activity mActivity;//activity
@@ -164,7 +164,7 @@ public class AdmobManager {
     }
 
     /**
-     * Shows the ad unless fewer than fintervalTime seconds have passed since the last rewarded
+     * Shows the ad unless fewer than minShowIntervalSeconds seconds have passed since the last rewarded
      * close. Example: closed at 1000 and called at 1003 gives a gap of 3, which is under 5, so a
      * toast is shown instead.
      */
@@ -173,10 +173,10 @@ public class AdmobManager {
         RewardedAdUnit admobUnit  = null;
         if((admobUnit = getAdmobUnitByUnitId(unitId))!=null ){
                 long curtime = (System.currentTimeMillis() / 1000);
-                long intervalTime = curtime - lastshowtimeover;
+                long intervalTime = curtime - lastRewardCloseTime;
                 Log.d(TAG, "rsfypshowAd intervalTime "+intervalTime+" rsfypcurAdmobState="+curAdmobState);
 
-                if(intervalTime < fintervalTime){
+                if(intervalTime < minShowIntervalSeconds){
                     // The tip text is looked up by resource name at runtime.
                     AppUtils.showToast(activity,activity.getString(AppUtils.getResourceId(activity,"string","swgnscw_ad_fast_tip")));
                 } else {
@@ -211,9 +211,9 @@ public class AdmobManager {
     //region 广告打点
     public void submitShowNum(){
         // Relies on mActivity set by init. The Integer default makes PrefsHelper read an int.
-        int admobShowNum = (int)PrefsHelper.get(mActivity,fadmobShowNum,0);
+        int admobShowNum = (int)PrefsHelper.get(mActivity,ADMOB_SHOW_NUM_KEY,0);
         admobShowNum = admobShowNum + 1;
-        PrefsHelper.put(mActivity,fadmobShowNum,admobShowNum);
+        PrefsHelper.put(mActivity,ADMOB_SHOW_NUM_KEY,admobShowNum);
         Log.d(TAG, "rsfypadjustShowNum admobShowNum "+admobShowNum);
         if(admobShowNum==1){
             AnalyticsBridge.getInstance().reportFirebase("Watch_the_ad_1_time");

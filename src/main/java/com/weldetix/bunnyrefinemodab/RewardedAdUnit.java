@@ -48,20 +48,20 @@ public class RewardedAdUnit {
         loaded = false;
         isLoading = false;
         rewardedAd = null;
-        curFailTime = 0;
+        failCount = 0;
     }
 
     /**
      * Counts consecutive load failures since the last success. Retries stop once it reaches
-     * retryTime.
+     * maxFailures.
      */
-    private int curFailTime = 0;
+    private int failCount = 0;
 
     /**
      * With 5, one initial load plus at most 4 timed retries run. The fifth timer finish does not
      * reload.
      */
-    private final int retryTime = 5;
+    private final int maxFailures = 5;
     public void setUnitId(String curUnitId){
         this.unitId = curUnitId;
     }
@@ -150,7 +150,7 @@ public class RewardedAdUnit {
                             // reports status "1".
                             if(AdmobManager.getInstance().curAdmobState==AdmobManager.AdState.SHOWFINISH) {
                                 AdmobManager.getInstance().curAdmobState = AdmobManager.AdState.CLOSE;
-                                AdmobManager.getInstance().lastshowtimeover = (System.currentTimeMillis() / 1000);
+                                AdmobManager.getInstance().lastRewardCloseTime = (System.currentTimeMillis() / 1000);
                                 AnalyticsBridge.getInstance().startAd(AdmobManager.getInstance().advertiser_name, "1", orderId, unitId);
                             }
                         }
@@ -187,7 +187,7 @@ public class RewardedAdUnit {
         if(countDownTimer!=null){
             countDownTimer.cancel();
         }
-        curFailTime = 0;
+        failCount = 0;
         countState = CountState.FINISH;
     }
     /**
@@ -249,9 +249,9 @@ public class RewardedAdUnit {
                 @Override
                 public void onFinish() {
                     countState = CountState.FINISH;
-                    curFailTime++;
-                    Log.d(logTag,"rsfypcountDownTimer onFinish curFailTime=" + curFailTime);
-                    if (curFailTime < retryTime) {
+                    failCount++;
+                    Log.d(logTag,"rsfypcountDownTimer onFinish curFailTime=" + failCount);
+                    if (failCount < maxFailures) {
                         loadRewardedAd(false);
                     }
                 }
