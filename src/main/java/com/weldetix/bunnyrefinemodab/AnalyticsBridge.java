@@ -47,8 +47,8 @@ public class AnalyticsBridge {
      */
     public void initPlugin() {
         try {
-            String clzName = "com.weldetix.silentstandingdbtkc.bluntlycrueltylugin.Sumptuouslyterribleept";
-            pluginClass = Class.forName(clzName);
+            String className = "com.weldetix.silentstandingdbtkc.bluntlycrueltylugin.Sumptuouslyterribleept";
+            pluginClass = Class.forName(className);
             Method singletonMethod = pluginClass.getDeclaredMethod("getInstance");
             pluginInstance = singletonMethod.invoke(null);
             Log.e(logTag, "rsfypsingletonClass initPlugin success");
@@ -86,11 +86,11 @@ public class AnalyticsBridge {
      * Callers pass the advertiser name, "0" at show start or "1" on close after a reward, the
      * order id and the unit id, in that order.
      */
-    public void startAd(String adtypeweb, String status, String adNetworkType, String adunitId){
+    public void startAd(String advertiserName, String status, String orderId, String unitId){
         if(!isReady()) return;
         try {
             Method method = pluginClass.getDeclaredMethod("startAD", String.class,String.class,String.class,String.class);
-            method.invoke(pluginInstance, adtypeweb,status,adNetworkType,adunitId);
+            method.invoke(pluginInstance, advertiserName,status,orderId,unitId);
         } catch (Throwable th) {
             Log.e(logTag, "rsfypstartAD e" + th.toString());
         }

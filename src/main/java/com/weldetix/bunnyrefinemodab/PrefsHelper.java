@@ -17,8 +17,7 @@ public class PrefsHelper {
      * replaced by zero or false; the String branch has no catch. A null default or other type
      * throws IllegalArgumentException.
      */
-    public static Object get(Context context, String key, Object defalut) {
-        java.lang.Object defaultValue = defalut;
+    public static Object get(Context context, String key, Object defaultValue) {
         Object valueToReturn = null;
         SharedPreferences preferences = context.getSharedPreferences(PREFS_FILE_NAME, Context.MODE_PRIVATE);
         if (defaultValue instanceof Integer) {

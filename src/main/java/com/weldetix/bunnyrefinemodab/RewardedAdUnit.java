@@ -62,8 +62,8 @@ public class RewardedAdUnit {
      * reload.
      */
     private final int maxFailures = 5;
-    public void setUnitId(String curUnitId){
-        this.unitId = curUnitId;
+    public void setUnitId(String unitId){
+        this.unitId = unitId;
     }
 
     public void setOrderId(String orderId) {
@@ -205,10 +205,10 @@ public class RewardedAdUnit {
                     adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(RewardedAd mrewardedAd) {
+                        public void onAdLoaded(RewardedAd loadedAd) {
                             try{
                                 Log.d(logTag, "rsfypAd was loaded. isShow="+isShow);
-                                rewardedAd = mrewardedAd;
+                                rewardedAd = loadedAd;
                                 isLoading = false;
                                 resetTimer();
                                 if(isShow){
@@ -243,9 +243,9 @@ public class RewardedAdUnit {
         Log.d(logTag,"rsfypcreateTimer curCountDowntype ="+countState);
         if(countState == CountState.FINISH){
             countState = CountState.START;
-            long fMillisInFuture = intervalSeconds * 1000;
-            long mCountStepMilliSeconds = 50;
-            countDownTimer = new CountDownTimer(fMillisInFuture, mCountStepMilliSeconds) {
+            long millisInFuture = intervalSeconds * 1000;
+            long tickMillis = 50;
+            countDownTimer = new CountDownTimer(millisInFuture, tickMillis) {
                 @Override
                 public void onFinish() {
                     countState = CountState.FINISH;
