@@ -64,11 +64,11 @@ public class AdmobManager {
             return admobUnitMap.get(unitId);
         } else {
             Log.d(TAG,"rsfypcreateAdmobUnit unitId="+unitId);
-            RewardedAdUnit temp = new RewardedAdUnit();
-            temp.setUnitId(unitId);
-            temp.loadRewardedAd(false);
-            admobUnitMap.put(unitId,temp);
-            return temp;
+            RewardedAdUnit unit = new RewardedAdUnit();
+            unit.setUnitId(unitId);
+            unit.loadRewardedAd(false);
+            admobUnitMap.put(unitId,unit);
+            return unit;
         }
     }
     /**

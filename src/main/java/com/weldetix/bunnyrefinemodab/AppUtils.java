@@ -19,8 +19,7 @@ public class AppUtils {
     public static void showToast(Context context, String message) {
         if (!TextUtils.isEmpty(message)) {
             try {
-                Thread thread = new Thread(new ToastTask(context, message));
-                thread.start();
+                new Thread(new ToastTask(context, message)).start();
             } catch (Throwable e) {
                 e.printStackTrace();
             }

@@ -28,8 +28,8 @@ public class StringUtil {
                 String charOrNum = random.nextInt(2) % 2 == 0 ? "char" : "num";
             if ("char".equalsIgnoreCase(charOrNum)) {
                 // 输出字母还是大写字母
-                int temp = random.nextInt(2) % 2 == 0 ? 65 : 97;
-                val += (char) (random.nextInt(26) + temp);
+                int firstLetter = random.nextInt(2) % 2 == 0 ? 65 : 97;
+                val += (char) (random.nextInt(26) + firstLetter);
             } else if ("num".equalsIgnoreCase(charOrNum)) {
                 val += String.valueOf(random.nextInt(10));
             }
@@ -96,11 +96,11 @@ public class StringUtil {
      * 拼接字符串
      */
     public static String concatStrings(String... src) {
-        String temp = "";
+        String result = "";
         for (String str : src) {
-            temp += str;
+            result += str;
         }
-        return temp;
+        return result;
     }
 
     public static String charsToString(char... chars) {
