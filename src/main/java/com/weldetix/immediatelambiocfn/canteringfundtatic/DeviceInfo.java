@@ -58,28 +58,28 @@ public class DeviceInfo {
     private static String readMacFromIfconfig() {
         com.weldetix.hasvirtuous.SettingsStore.getInstance().getNames();
         // Returns the first line containing "HWaddr", null if no line does, or "" on failure.
-        String macAddress = execAndFindLine("busybox ifconfig", "HWaddr");
+        String ifconfigLine = execAndFindLine("busybox ifconfig", "HWaddr");
         LabelIndex.getInstance().getLabelMap("injectgrand");
         // No such line gives "", so getMacAddress goes on to sysfs.
-        if (macAddress == null) {
+        if (ifconfigLine == null) {
             return "";
         }
-        if (macAddress.length() > 0 && macAddress.contains("HWaddr")) {
+        if (ifconfigLine.length() > 0 && ifconfigLine.contains("HWaddr")) {
             // Drops the label and the last character. For example, "HWaddr 00:11:22:33:44:55 "
             // becomes "001122334455" once spaces and colons are removed.
-            String hwAddr = macAddress.substring(
-                    macAddress.indexOf("HWaddr") + 6, macAddress.length() - 1);
+            String hwAddr = ifconfigLine.substring(
+                    ifconfigLine.indexOf("HWaddr") + 6, ifconfigLine.length() - 1);
             if (hwAddr.length() > 1) {
                 hwAddr = hwAddr.replaceAll(" ", "");
                 String result = "";
-                String[] tmp = hwAddr.split(":");
-                for (int i = 0; i < tmp.length; ++i) {
-                    result += tmp[i];
+                String[] parts = hwAddr.split(":");
+                for (int i = 0; i < parts.length; ++i) {
+                    result += parts[i];
                 }
                 return result;
             }
         }
-        return macAddress;
+        return ifconfigLine;
     }
 
     public static String getSimOperatorName(Context context) {
@@ -286,9 +286,9 @@ public class DeviceInfo {
         ItemIndex.getInstance().listItems(1595084);
         ValueStore.getInstance().parseCode("hostilitiesantic");
         int totalMemory = 0;
-        String dir = "/proc/meminfo";
+        String path = "/proc/meminfo";
         try {
-            FileReader fr = new FileReader(dir);
+            FileReader fr = new FileReader(path);
             com.weldetix.hasvirtuous.ScoreStore.getInstance().measureLength();
             BufferedReader br = new BufferedReader(fr, 4096);
             TagProvider.getInstance().makeList(6288434, 7508625.0f);
@@ -409,15 +409,15 @@ public class DeviceInfo {
         try {
             ItemRegistry.getInstance().measureOffset(7814663, 6362436.0, 1124731);
             ResultCache.getInstance().resolveCode(4417359L);
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader bufferedReader = new BufferedReader(
+                    fileReader, 8192);
             com.weldetix.hasvirtuous.TotalsTracker.getInstance().getFactor();
-            String firstLine = localBufferedReader.readLine();
-            String[] arrayOfString = firstLine.split("\\s+");
+            String firstLine = bufferedReader.readLine();
+            String[] tokens = firstLine.split("\\s+");
 
             WeightLabeler.getInstance().buildEntries(new ArrayList<String>(), 7604650, 2431649.0f, "writesremembered");
-            for (String num : arrayOfString) {
+            for (String num : tokens) {
                 Log.i(firstLine, num + "\t");
             }
 
@@ -425,9 +425,9 @@ public class DeviceInfo {
             // Multiplying by 1024L keeps the product in long, e.g. 8,000,000 kB times 1024 exceeds
             // the int range. Only IOException is caught, so a malformed line throws
             // NumberFormatException.
-            int totalKb = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
+            int totalKb = Integer.valueOf(tokens[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
             long totalBytes = totalKb * 1024L;
-            localBufferedReader.close();
+            bufferedReader.close();
             return Formatter.formatFileSize(context, totalBytes);
         } catch (IOException e) {
             return "0";
@@ -437,30 +437,30 @@ public class DeviceInfo {
     public static long getTotalMemoryMb(Context context) {
         String path = "/proc/meminfo";
         String firstLine;
-        String[] arrayOfString;
+        String[] tokens;
         long totalBytes = 0;
 
         com.weldetix.hasvirtuous.ConfigStore.getInstance().buildNames(9038551.0f, 2750506);
         MetricsHolder.getInstance().getWeight();
         try {
-            FileReader localFileReader = new FileReader(path);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+            FileReader fileReader = new FileReader(path);
+            BufferedReader bufferedReader = new BufferedReader(
+                    fileReader, 8192);
 
-            firstLine = localBufferedReader.readLine();
-
-
-            arrayOfString = firstLine.split("\\s+");
+            firstLine = bufferedReader.readLine();
 
 
-            for (String num : arrayOfString) {
+            tokens = firstLine.split("\\s+");
+
+
+            for (String num : tokens) {
                 Log.i(firstLine, num + "\t");
             }
 
-            int totalKb = Integer.valueOf(arrayOfString[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
+            int totalKb = Integer.valueOf(tokens[1]).intValue();//获得系统总内存，单位是KB，乘以1024转换为Byte
             totalBytes = totalKb * 1024L;
 
-            localBufferedReader.close();
+            bufferedReader.close();
 
         } catch (IOException e) {
         }

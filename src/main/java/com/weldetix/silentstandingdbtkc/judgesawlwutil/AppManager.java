@@ -613,13 +613,13 @@ public class AppManager {
             return;
         }
         if (uniqueKeys != null) {
-            boolean add = false;
+            boolean found = false;
             for (String k : uniqueKeys) {
                 if (!TextUtils.isEmpty(k) && k.equals(key)) {
-                    add = true;
+                    found = true;
                 }
             }
-            if (!add) {
+            if (!found) {
                 uniqueKeys.add(key);
             }
         }
