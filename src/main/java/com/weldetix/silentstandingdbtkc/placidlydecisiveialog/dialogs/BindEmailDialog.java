@@ -196,7 +196,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
                 String msg = json.optString("msg");
                 // Only code 1 moves on; any other code from the check leaves the dialog unchanged.
                 if (code == 1){
-                    DialogManager.getInstance().showLimiterDialogWithCode(activity, verifyCode);
+                    DialogManager.getInstance().showEmailBindFragmentWithCode(activity, verifyCode);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -425,7 +425,7 @@ public class DialogManager {
     /**
      * 显示携带订单信息的对话框
      */
-    public void showFlattaffirmDialog(Activity activity, OrderInfo orderInfo) {
+    public void showPayConfirmDialog(Activity activity, OrderInfo orderInfo) {
         // The orderInfo getters are only called when a new fragment is created, so a null
         // orderInfo fails only in that branch and is caught and printed. The platform order
         // becomes "order_id", the developer payload "order_token" and the product id "product_id".
@@ -664,10 +664,10 @@ public class DialogManager {
     }
 
     /**
-     * This shares the tag "pywroParticulardictatelog" with showParticularDictateWithCode.
+     * This shares the tag "pywroParticulardictatelog" with showBindMobileDialogWithCode.
      * Whichever call attaches a BindMobileDialog first decides whether it carries "old_code".
      */
-    public void showParticularDictateDialog(Activity activity) {
+    public void showBindMobileDialog(Activity activity) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             Fragment dialogFragment = fragmentManager.findFragmentByTag("pywroParticulardictatelog");
@@ -693,7 +693,7 @@ public class DialogManager {
     /**
      * 携带old_code参数显示对话框
      */
-    public void showParticularDictateWithCode(Activity activity, String oldCode) {
+    public void showBindMobileDialogWithCode(Activity activity, String oldCode) {
         // If a BindMobileDialog is already attached under the shared tag, oldCode is not
         // delivered. The value is only put into a new fragment's arguments, under "old_code".
         try {
@@ -727,7 +727,7 @@ public class DialogManager {
     /**
      * 携带email参数显示对话框
      */
-    public void showHumourlessDialog(Activity activity, String userName) {
+    public void showEmailBindDialog(Activity activity, String userName) {
         // The userName argument is stored under the "email" key of the new EmailBindDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -755,11 +755,11 @@ public class DialogManager {
     }
 
     /**
-     * This shares the tag "pywroLimiterprincipallog" with showLimiterDialogWithCode, and both
+     * This shares the tag "pywroLimiterprincipallog" with showEmailBindFragmentWithCode, and both
      * create an EmailBindFragment. Whichever call attaches first decides whether the old code is
      * present.
      */
-    public void showLimiterDialog(Activity activity) {
+    public void showEmailBindFragment(Activity activity) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.NameTable.getInstance().lookupNames("magnificentlycoast");
@@ -783,7 +783,7 @@ public class DialogManager {
     /**
      * 携带oldcode参数显示对话框
      */
-    public void showLimiterDialogWithCode(Activity activity, String oldCode) {
+    public void showEmailBindFragmentWithCode(Activity activity, String oldCode) {
         // The value is stored under "oldcode", without the underscore used by the BindMobileDialog
         // variant, and only on a newly created fragment.
         try {
@@ -816,9 +816,9 @@ public class DialogManager {
     /**
      * 携带phone参数显示对话框
      */
-    public void showHadlhoopedDialog(Activity activity, String phone) {
+    public void showPhoneBindDialog(Activity activity, String phone) {
         // The phone is stored under "phone" for PhoneBindDialog under its own tag.
-        // showLadenAbsencesDialog uses the same key for PhoneBindFragment under a different tag,
+        // showPhoneBindFragment uses the same key for PhoneBindFragment under a different tag,
         // so both can be attached at the same time.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -847,7 +847,7 @@ public class DialogManager {
     /**
      * 携带phone参数显示对话框
      */
-    public void showLadenAbsencesDialog(Activity activity, String phone) {
+    public void showPhoneBindFragment(Activity activity, String phone) {
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             Fragment dialogFragment = fragmentManager.findFragmentByTag("pywroLadenabsenceslog");
@@ -978,8 +978,8 @@ public class DialogManager {
     /**
      * 携带email参数显示对话框
      */
-    public void showAccesspunishDialog(Activity activity, String email) {
-        // The email is stored under "email" for BindEmailDialog. showHumourlessDialog uses the
+    public void showBindEmailDialog(Activity activity, String email) {
+        // The email is stored under "email" for BindEmailDialog. showEmailBindDialog uses the
         // same key for EmailBindDialog under another tag.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();

@@ -66,7 +66,7 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         // Back closes only this dialog. Close removes every fragment that DialogManager tracks.
         if (v == bindButton) {
-            DialogManager.getInstance().showAccesspunishDialog(activity, email);
+            DialogManager.getInstance().showBindEmailDialog(activity, email);
         } else if (v == backView) {
             dismiss();
         } else if (v == closeView) {

@@ -31,7 +31,7 @@ public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickL
         if (v == bindButton) {
             // phoneNumber is set only from the "phone" argument, so without that argument "" is
             // passed.
-            DialogManager.getInstance().showLadenAbsencesDialog(activity, phoneNumber);
+            DialogManager.getInstance().showPhoneBindFragment(activity, phoneNumber);
         }else if (v == backButton){
             dismiss();
         } else if (v == closeButton) {

@@ -225,7 +225,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
                 // Any code other than 1 is ignored without a message.
                 if (code == 1) {
                     // code=1，成功
-                    DialogManager.getInstance().showParticularDictateWithCode(activity, inputCode);
+                    DialogManager.getInstance().showBindMobileDialogWithCode(activity, inputCode);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -60,7 +60,7 @@ public class ScreensTest extends SdkTestSupport {
                 new Screen("yfgesCopyContentDialog", a -> dm.showCopyContentDialog(a, 0),
                         "zshmo_ comment_background common_close_imageview comment_bottom_imageview copy_text"),
                 // the coin confirm's and the coin guide's answers hand their pages on before these two show
-                new Screen("rsfypFlattaffirmDialog", a -> { app.setPageInfo(JsonParser.parseProfile3(OK)); dm.showFlattaffirmDialog(a, new OrderInfo()); },
+                new Screen("rsfypFlattaffirmDialog", a -> { app.setPageInfo(JsonParser.parseProfile3(OK)); dm.showPayConfirmDialog(a, new OrderInfo()); },
                         "zshmo_flattaffirm_ l_icon_image r_icon_image rl bg icon_img close_icon"),
                 new Screen("rsfypOutsGuideDialog", a -> { app.setAdInfo(JsonParser.parseProfile2(OK)); dm.showOutsGuideDialog(a); },
                         "zshmo_outside_ guide_url_image make_sure_image"),
@@ -71,17 +71,17 @@ public class ScreensTest extends SdkTestSupport {
                 new Screen("rsfypContinueRegisterDialog", a -> dm.showContinueRegisterDialog(a, "ann", "secret1", "Go on?"),
                         "gltgi_ cancel_btn continue_register_btn continue_register_textview"),
                 new Screen("yfgesAccountSecurityDialog", a -> dm.showAccountSecurityDialog(a, 2), "zshmo_asecurityr_ continue_btn setapassword_btn"),
-                new Screen("pywroParticulardictatelog", a -> dm.showParticularDictateWithCode(a, "123456"), TOP + "gltgi_ area_code_text emailbind_emailcode_rl"
+                new Screen("pywroParticulardictatelog", a -> dm.showBindMobileDialogWithCode(a, "123456"), TOP + "gltgi_ area_code_text emailbind_emailcode_rl"
                         + " emailbind_account_tv emailbind_emailcode_select gltgi_phonebind_ phone_et phonecode_et btn phonecode_send_btn"),
-                new Screen("pywroHumourlesslytrainlog", a -> dm.showHumourlessDialog(a, "a@b.cd"), TOP + "gltgi_emailbind_ btn email_et account_tv"),
-                new Screen("pywroLimiterprincipallog", a -> dm.showLimiterDialogWithCode(a, "123456"),
+                new Screen("pywroHumourlesslytrainlog", a -> dm.showEmailBindDialog(a, "a@b.cd"), TOP + "gltgi_emailbind_ btn email_et account_tv"),
+                new Screen("pywroLimiterprincipallog", a -> dm.showEmailBindFragmentWithCode(a, "123456"),
                         TOP + "gltgi_emailbind_ account_tv email_et emailcode_et emailcode_send_btn btn"),
-                new Screen("pywroHadlhoopedlog", a -> dm.showHadlhoopedDialog(a, "+15550100"), TOP + "gltgi_ emailbind_account_tv gltgi_phonebind_ btn phone_et"),
-                new Screen("pywroLadenabsenceslog", a -> dm.showLadenAbsencesDialog(a, "+15550100"),
+                new Screen("pywroHadlhoopedlog", a -> dm.showPhoneBindDialog(a, "+15550100"), TOP + "gltgi_ emailbind_account_tv gltgi_phonebind_ btn phone_et"),
+                new Screen("pywroLadenabsenceslog", a -> dm.showPhoneBindFragment(a, "+15550100"),
                         TOP + "gltgi_ emailbind_account_tv gltgi_phonebind_ phone_et next_btn phonecode_send_btn phonecode_et"),
                 new Screen("yfgesShowUserCenter", dm::showUserCenterDialog, TOP + "zshmo_ version_tv show_version_iv zshmo_accountp_ account_tv"
                         + " gift_iv bindaccount_rl swtictaccount_ll cs_ll cp_ll rp_ll bindphone_rl bindemail_rl"),
-                new Screen("pywroAccesspunishlog", a -> dm.showAccesspunishDialog(a, "a@b.cd"),
+                new Screen("pywroAccesspunishlog", a -> dm.showBindEmailDialog(a, "a@b.cd"),
                         TOP + "gltgi_emailbind_ account_tv email_et eamilcode_et next_btn emailcode_send_btn"),
                 new Screen("pywroNlogicUnabletologinDialog", dm::showUnableToLoginDialog, "gltgi_continue_login_btn"),
                 new Screen("pywroContinueLoginDialog", a -> dm.showContinueLoginDialog(a, "ann", "secret1", "Go on?"),

@@ -686,7 +686,7 @@ public class PlatformSdk {
                         Profile3 pageInfo = JsonParser.parseProfile3(result);
                         ResultCache.getInstance().storeNamed("hopeindemnity", 6443849, new ArrayList<String>(), 1.14584E06F);
                         AppManager.getInstance().setPageInfo(pageInfo);
-                        DialogManager.getInstance().showFlattaffirmDialog(AppManager.getInstance().getCurrentActivity(), orderBean);
+                        DialogManager.getInstance().showPayConfirmDialog(AppManager.getInstance().getCurrentActivity(), orderBean);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1074,16 +1074,16 @@ public class PlatformSdk {
                             Section pageBean = JsonParser.parseSection(result);
                             if (type == 0) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
-                                    DialogManager.getInstance().showHadlhoopedDialog(a, pageBean.getGroup().getPrimaryBind());
+                                    DialogManager.getInstance().showPhoneBindDialog(a, pageBean.getGroup().getPrimaryBind());
                                     HeaderStore.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
-                                    DialogManager.getInstance().showParticularDictateDialog(a);
+                                    DialogManager.getInstance().showBindMobileDialog(a);
                                 }
                             } else if (type == 1) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
-                                    DialogManager.getInstance().showHumourlessDialog(a, pageBean.getGroup().getSecondaryBind());
+                                    DialogManager.getInstance().showEmailBindDialog(a, pageBean.getGroup().getSecondaryBind());
                                 } else {
-                                    DialogManager.getInstance().showLimiterDialog(a);
+                                    DialogManager.getInstance().showEmailBindFragment(a);
                                     NameRegistry.getInstance().registerCode(9687253);
                                 }
                             }
