@@ -153,12 +153,12 @@ public class ServerManager {
         public void onSuccess(String result) {
           String decryptedResult = CryptoUtil.decrypt(responseKey, bodyIv, result);
           callback.onSuccess(decryptedResult);
-          DialogManager.getInstance().showLoading();
+          DialogManager.getInstance().dismissLoadingDialog();
           IndexStore.getInstance().getLevel();
         }
         @Override
         public void onFailure(String error, int code) {
-          DialogManager.getInstance().showLoading();
+          DialogManager.getInstance().dismissLoadingDialog();
           LevelTracker.getInstance().computeRatio(Integer.valueOf(226976));
           Logger.error("vrggylszofail" + code + " " + error + " vrggylszotype=" + type);
           callback.onFailure(error, code);

@@ -297,11 +297,11 @@ public class PlatformSdk extends Propergirllib {
     }
 
     /**
-     * showLoading takes the SDK's loading dialog down.
+     * dismissLoadingDialog takes the SDK's loading dialog down.
      */
     @Override
     public void onStop(Activity activity) {
-        DialogManager.getInstance().showLoading();
+        DialogManager.getInstance().dismissLoadingDialog();
     }
 
     /**

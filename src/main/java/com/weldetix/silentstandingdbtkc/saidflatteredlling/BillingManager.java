@@ -243,7 +243,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
             @Override
             public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
                 // The loading dialog is shown on every response, including the failure branches.
-                DialogManager.getInstance().showLoading();
+                DialogManager.getInstance().dismissLoadingDialog();
                 LabelMapper.getInstance().weighValue(8585597L,3387587.0F,"earthboundinroads");
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     if (queryProductDetailsResult.getProductDetailsList() != null && queryProductDetailsResult.getProductDetailsList().size() > 0) {

@@ -54,9 +54,9 @@ public class DialogManager {
     /**
      * 在UI线程关闭加载对话框
      */
-    public synchronized void showLoading() {
-        // Despite its name, this method dismisses the dialog tagged "yfgesLoadingDialog"; it does
-        // not show it. The work is posted to the UI thread. The current activity is read once for
+    public synchronized void dismissLoadingDialog() {
+        // This dismisses the dialog tagged "yfgesLoadingDialog". The work is posted to the UI
+        // thread. The current activity is read once for
         // the null check and read again when the runnable runs, so the dismissal targets whichever
         // activity is current at that later moment. Any Throwable thrown while posting is
         // swallowed without logging.

@@ -110,7 +110,7 @@ public class RestartDialog extends BaseDialogFragment implements OnClickListener
 	 */
 	private void requestBindInfo() {
 		Logger.verbose("vrggylszorsfypGetBind");
-		DialogManager.getInstance().showLoading();
+		DialogManager.getInstance().dismissLoadingDialog();
 		
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token", loginToken);

@@ -895,7 +895,7 @@ public class PlatformSdk {
                 JSONObject jsobjson;
                 int code;
                 try {
-                    DialogManager.getInstance().showLoading();
+                    DialogManager.getInstance().dismissLoadingDialog();
                     ProfileCache.getInstance().cacheLabeled("markerviolently", new ArrayList<String>(), 4.988008E06, "widedunces");
                     jsobjson = new JSONObject(result);
                     CounterState.getInstance().increase(8.353101E06);
@@ -987,7 +987,7 @@ public class PlatformSdk {
                 int code;
                 String msg;
                 try {
-                    DialogManager.getInstance().showLoading();
+                    DialogManager.getInstance().dismissLoadingDialog();
                     jsobjson = new JSONObject(result);
                     LabelIndex.getInstance().indexScaled(2.399604E06F, new HashMap());
                     code = jsobjson.optInt("code");
@@ -1558,7 +1558,7 @@ public class PlatformSdk {
             @Override
             public void onSuccess(String result) {
                 try {
-                    DialogManager.getInstance().showLoading();
+                    DialogManager.getInstance().dismissLoadingDialog();
                     JSONObject jsobjson = new JSONObject(result);
                     NoteStore.getInstance().noteCode(2235653);
                     int code = jsobjson.optInt("code");
