@@ -21,7 +21,7 @@ import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.BindMobile
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.ChangePasswordDialog2;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.EmailBindFragment;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.ExitDialog;
-import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.RestartDialog;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountBindDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.RewardGuideDialog;
 
 import org.junit.Test;
@@ -171,7 +171,7 @@ public class AccountBindJobsTest extends SdkTestSupport {
     /** Opens the bind page (as ksvovtBindAccount does), taps a service and gives the account's name. */
     private String bindWith(String option) {
         game.run("bind", "");
-        RestartDialog bind = dialog(RestartDialog.class);
+        AccountBindDialog bind = dialog(AccountBindDialog.class);
         String name = ((TextView) view(bind, "zshmo_userc_accountbind_tv")).getText().toString();
         tap(bind, option);
         return name;

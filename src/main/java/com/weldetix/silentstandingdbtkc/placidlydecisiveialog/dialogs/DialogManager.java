@@ -285,7 +285,7 @@ public class DialogManager {
      * 显示账号绑定的对话框
      */
     public void showAccountBindDialog(Activity activity) {
-        // The fragment added under "yfgesAccountBindDialog" is a RestartDialog.
+        // The fragment added under "yfgesAccountBindDialog" is an AccountBindDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             Fragment dialogFragment = fragmentManager.findFragmentByTag("yfgesAccountBindDialog");
@@ -295,7 +295,7 @@ public class DialogManager {
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
             } else {
-                RestartDialog newFragment = new RestartDialog();
+                AccountBindDialog newFragment = new AccountBindDialog();
                 transaction.add(newFragment, "yfgesAccountBindDialog");
                 transaction.commitAllowingStateLoss();
             }

@@ -63,7 +63,7 @@ import java.util.Map;
  *
  */
 @SuppressWarnings("deprecation")
-public class RestartDialog extends BaseDialogFragment implements OnClickListener, ResponseCallback<String> {
+public class AccountBindDialog extends BaseDialogFragment implements OnClickListener, ResponseCallback<String> {
 
 	private TextView titleTip;
 	private TextView bindText;
