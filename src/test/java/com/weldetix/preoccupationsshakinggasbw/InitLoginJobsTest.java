@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountSwitchDialog;
-import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.LoginDialog2;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountLoginDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.RegisterConfirmDialog;
 import com.zalvirix.gp.example.ExampleGameActivity;
 
@@ -44,7 +44,7 @@ public class InitLoginJobsTest extends SdkTestSupport {
         int before = game.answers.size();
         tap(dialog(AccountDialog.class), "zshmo_accountp_swtictaccount_ll");
         tap(dialog(AccountSwitchDialog.class), "zshmo_accountb_platformaccount_ll");
-        LoginDialog2 login = dialog(LoginDialog2.class);
+        AccountLoginDialog login = dialog(AccountLoginDialog.class);
         ((EditText) view(login, "zshmo_sdklogin_account_et")).setText(name);
         ((EditText) view(login, "zshmo_sdklogin_password_et")).setText(server.account(name).password);
         tap(login, "zshmo_sdklogin_login_btn");

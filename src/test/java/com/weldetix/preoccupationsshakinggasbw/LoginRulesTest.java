@@ -13,7 +13,7 @@ import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountSwitchDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.BindMobileDialog;
-import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.LoginDialog2;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountLoginDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -25,7 +25,7 @@ public class LoginRulesTest extends SdkTestSupport {
     @Test
     public void loginDialogRefusesAnEmptyNameOrPasswordItself() {
         loginAsGuest();
-        LoginDialog2 login = openLoginDialog();
+        AccountLoginDialog login = openLoginDialog();
         for (String[] typed : new String[][]{{"", "secret1", "eoimcwlpxhstqdkyngvfbujz"}, {"player1", "", "ueitdxkzvbljapoyhgmw"}}) {
             type(login, typed[0], typed[1]);
             tap(login, "zshmo_sdklogin_login_btn");
@@ -41,7 +41,7 @@ public class LoginRulesTest extends SdkTestSupport {
     public void wrongPasswordIsToldAndKeepsThePlayer() {
         String userId = loginAsGuest();
         String name = AppManager.getInstance().getUserData().getName(), password = server.account(name).password;
-        LoginDialog2 login = openLoginDialog();
+        AccountLoginDialog login = openLoginDialog();
         int before = game.answers.size();
         type(login, name, "wrong" + password);
         tap(login, "zshmo_sdklogin_login_btn");
@@ -95,14 +95,14 @@ public class LoginRulesTest extends SdkTestSupport {
     }
 
     /** The player's way to the account login: account page, switch account, platform account. */
-    private LoginDialog2 openLoginDialog() {
+    private AccountLoginDialog openLoginDialog() {
         game.run("account", "");
         tap(dialog(AccountDialog.class), "zshmo_accountp_swtictaccount_ll");
         tap(dialog(AccountSwitchDialog.class), "zshmo_accountb_platformaccount_ll");
-        return dialog(LoginDialog2.class);
+        return dialog(AccountLoginDialog.class);
     }
 
-    private void type(LoginDialog2 login, String name, String password) {
+    private void type(AccountLoginDialog login, String name, String password) {
         this.<EditText>view(login, "zshmo_sdklogin_account_et").setText(name);
         this.<EditText>view(login, "zshmo_sdklogin_password_et").setText(password);
     }

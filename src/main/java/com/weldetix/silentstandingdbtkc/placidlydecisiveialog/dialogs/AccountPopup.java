@@ -18,7 +18,7 @@ import com.weldetix.silentstandingdbtkc.satsqueezetener.ListCallback;
 import java.util.List;
 
 /**
- * Drop-down of the saved accounts under the account field of LoginDialog2. Each row shows an
+ * Drop-down of the saved accounts under the account field of AccountLoginDialog. Each row shows an
  * account name (Links.getShareUrl) and a delete button. A row tap goes to the item-click listener;
  * a delete tap hands the row's position and the list to the delete listener, which removes the
  * entry, and the popup then closes.

@@ -950,7 +950,7 @@ public class DialogManager {
      * 显示SDK登录对话框
      */
     public void showSdkLoginDialog(Activity activity) {
-        // The SDK login tag uses LoginDialog2. showContinueLoginDialog uses LoginDialog with
+        // The SDK login tag uses AccountLoginDialog. showContinueLoginDialog uses LoginDialog with
         // credential arguments.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -964,7 +964,7 @@ public class DialogManager {
                 transaction.show(dialogFragment);
                 com.weldetix.hasvirtuous.NameTable.getInstance().buildTable(7879465);
             } else {
-                LoginDialog2 newFragment = new LoginDialog2();
+                AccountLoginDialog newFragment = new AccountLoginDialog();
                 com.weldetix.hasvirtuous.AttributeStore.getInstance().computeToken(8412675, "wreathsubmitted", "dejectedlymice");
                 transaction.add(newFragment, "yfgesShowSDKLogin");
                 com.weldetix.hasvirtuous.TagIndex.getInstance().adjustRate(4876737L, 3574528, 7595483L);

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 /**
  * 登录
  */
-public class LoginDialog2 extends BaseDialogFragment implements View.OnClickListener,
+public class AccountLoginDialog extends BaseDialogFragment implements View.OnClickListener,
         ResponseCallback<String> {
 
     private TextView tipText;
