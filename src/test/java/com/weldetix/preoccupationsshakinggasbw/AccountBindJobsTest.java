@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.BindMobileDialog;
-import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.ChangePasswordDialog2;
+import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.ChangeOldPasswordDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.EmailBindFragment;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.ExitDialog;
 import com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs.AccountBindDialog;
@@ -36,7 +36,7 @@ public class AccountBindJobsTest extends SdkTestSupport {
         String userId = loginAsGuest();
         String name = openAccountPage();
         tap(dialog(AccountDialog.class), "zshmo_accountp_cp_ll");
-        ChangePasswordDialog2 change = dialog(ChangePasswordDialog2.class);
+        ChangeOldPasswordDialog change = dialog(ChangeOldPasswordDialog.class);
         type(change, "zshmo_changepsw_oldpassword_et", server.account(name).password);
         type(change, "zshmo_changepsw_newpassword_et", "secret77");
         type(change, "zshmo_changepsw_renewpassword_et", "secret77");

@@ -308,7 +308,7 @@ public class DialogManager {
      * 显示修改密码的对话框
      */
     public void showChangePswDialog(Activity activity) {
-        // The change-password tag uses ChangePasswordDialog2. The update-password tag below uses
+        // The change-password tag uses ChangeOldPasswordDialog. The update-password tag below uses
         // ChangePasswordDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -321,7 +321,7 @@ public class DialogManager {
                 transaction.show(dialogFragment);
                 com.weldetix.hasvirtuous.LabelMapper.getInstance().scoreMaps(new HashMap(), new HashMap(), 4283147.0D);
             } else {
-                ChangePasswordDialog2 newFragment = new ChangePasswordDialog2();
+                ChangeOldPasswordDialog newFragment = new ChangeOldPasswordDialog();
                 transaction.add(newFragment, "yfgesChangePswDialog");
                 transaction.commitAllowingStateLoss();
                 com.weldetix.hasvirtuous.SessionCache.getInstance().getTotal();

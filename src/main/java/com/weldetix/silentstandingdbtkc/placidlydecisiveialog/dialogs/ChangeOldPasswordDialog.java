@@ -35,7 +35,7 @@ import com.sdk.core.mvp.presenter.impl.RequestPresenter;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk;
 import com.weldetix.silentstandingdbtkc.quagmirerisingenter.strokingpimpswview.ResponseCallback;
 
-public class ChangePasswordDialog2 extends BaseDialogFragment implements View.OnClickListener, ResponseCallback<String> {
+public class ChangeOldPasswordDialog extends BaseDialogFragment implements View.OnClickListener, ResponseCallback<String> {
     
     private ImageView backIcon, closeIcon;
     private ImageView showOldIcon, showNewIcon, showConfirmIcon;
