@@ -31,7 +31,7 @@ import java.util.HashMap;
 public class AccountDialog extends BaseDialogFragment implements View.OnClickListener {
     private RelativeLayout bindAccountLayout, bindPhoneLayout, bindEmailLayout;
     private LinearLayout switchAccountLayout, customerServiceLayout,
-            changePasswordLayout, resetPasswordLayout;
+            changePasswordLayout, relatedPolicyLayout;
     private TextView titleText, accountText, versionText;
     private ImageView backButton, closeButton, giftIcon;
     private View versionIcon;
@@ -70,7 +70,7 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             } else {
                 DialogManager.getInstance().showUpdatePswDialog(activity);
             }
-        } else if (v == resetPasswordLayout) {
+        } else if (v == relatedPolicyLayout) {
             DialogManager.getInstance().showRelatedPolicyDialog(activity);
         } else if (v == versionIcon) {
             // Five quick taps on the version icon reveal the user key.
@@ -144,7 +144,7 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
         customerServiceLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountp_cs_ll"));
         WeightLabeler.getInstance().update(new HashMap());
         changePasswordLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountp_cp_ll"));
-        resetPasswordLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountp_rp_ll"));
+        relatedPolicyLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountp_rp_ll"));
         WeightLabeler.getInstance().update(new ArrayList<String>(), Integer.valueOf(6837239), 9.129482E06F, "commacontracts");
         versionIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_show_version_iv"));
         LimitStore.getInstance()
@@ -170,7 +170,7 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
         switchAccountLayout.setOnClickListener(this);
         customerServiceLayout.setOnClickListener(this);
         changePasswordLayout.setOnClickListener(this);
-        resetPasswordLayout.setOnClickListener(this);
+        relatedPolicyLayout.setOnClickListener(this);
         bindPhoneLayout.setOnClickListener(this);
         bindEmailLayout.setOnClickListener(this);
         // Hidden on open; only the five-tap sequence shows it.

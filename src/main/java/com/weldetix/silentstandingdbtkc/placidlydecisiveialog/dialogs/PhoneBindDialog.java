@@ -18,11 +18,11 @@ import com.weldetix.silentstandingdbtkc.judgesawlwutil.AppManager;
 public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickListener {
     private ImageView backButton, closeButton;
 
-    private TextView tipText, emailAccountText, phoneText;
+    private TextView tipText, accountText, phoneText;
 
     private Button bindButton;
 
-    private String accountEmail = "";
+    private String accountName = "";
     private String phoneNumber = "";
 
 
@@ -50,7 +50,7 @@ public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickL
 
         bindButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_btn"));
         phoneText = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
-        emailAccountText = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        accountText = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
         closeButton = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
         String tip = activity.getString(AppUtils.getResourceId(activity, "string", "mwiojufqgrclavshzxkpdny"));
@@ -60,8 +60,8 @@ public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickL
         bindButton.setOnClickListener(this);
 
         // Requires user data to be present; a null result from getUserData throws here.
-        accountEmail = AppManager.getInstance().getUserData().getName();
-        emailAccountText.setText(accountEmail);
+        accountName = AppManager.getInstance().getUserData().getName();
+        accountText.setText(accountName);
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("phone")) {

@@ -47,10 +47,10 @@ public class SelectCodePopWindow<T> extends PopupWindow {
 		this.inflater = LayoutInflater.from(context);
 		this.items = items;
 		this.context = context;
-		pywroInit(onItemClickListener);
+		initView(onItemClickListener);
 	}
 
-	private void pywroInit(OnItemClickListener onItemClickListener) {
+	private void initView(OnItemClickListener onItemClickListener) {
 		// Inflated with no parent, so the root's own layout_* attributes are dropped. The popup's
 		// size comes from the WRAP_CONTENT calls below.
 		View rootView = inflater.inflate(AppUtils.getResourceId(context, "layout", "mysteriouslycourseode"), null);
