@@ -333,11 +333,11 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 	@SuppressWarnings("deprecation")
 	private void parseBindStatus(String result) {
 		try {
-			com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score bTag = JsonParser.parseScore(result);
-			if (bTag != null && bTag.getStats() != null) {
+			com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score bindStatus = JsonParser.parseScore(result);
+			if (bindStatus != null && bindStatus.getStats() != null) {
 				
 				// google gift
-				if (bTag.getStats().getGg() == 1) {
+				if (bindStatus.getStats().getGg() == 1) {
 					googleGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					IndexStore.getInstance().getElapsed();
 					googleBound = true;
@@ -350,7 +350,7 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 				}
 				
 				// facebook gift
-				if (bTag.getStats().getFb() == 1) {
+				if (bindStatus.getStats().getFb() == 1) {
 					facebookGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					ScoreHolder.getInstance().buildCode(Integer.valueOf(6286483), "datingtraditions");
 					facebookBound = true;
@@ -361,7 +361,7 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 				}
 				
 				// twitter gift
-				if (bTag.getStats().getTt() == 1) {
+				if (bindStatus.getStats().getTt() == 1) {
 					twitterGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					twitterBound = true;
 				} else {
@@ -372,7 +372,7 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 				}
 				
 				// vk gift
-				if (bTag.getStats().getVk() == 1) {
+				if (bindStatus.getStats().getVk() == 1) {
 					vkGiftImage.setImageResource(AppUtils.getResourceId(activity, "drawable", "unprotectedwhippingimg"));
 					vkBound = true;
 					BlendState.getInstance().describeState(9897227L);

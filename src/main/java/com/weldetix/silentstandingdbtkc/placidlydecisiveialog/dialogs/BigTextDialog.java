@@ -59,8 +59,8 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
     private int unusedCode = 79991;
 
     /**
-     * The page passed to loadData is htmlHeader, then the server body, then htmlFooter. The header
-     * sets paragraph text to 60px.
+     * The page passed to loadDataWithBaseURL is htmlHeader, then the server body, then
+     * htmlFooter. The header sets paragraph text to 60px.
      */
     String htmlFooter = "</body>\n" +
             "</html>\n";
@@ -232,9 +232,9 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
                     htmlBody = dataObjects.optString("service");
                 }
 
-                String mHtmlText = htmlHeader + htmlBody + htmlFooter;
+                String htmlText = htmlHeader + htmlBody + htmlFooter;
                 // loadData would read the page as URL-encoded, so '%' and '#' in it would break it.
-                webView.loadDataWithBaseURL(null, mHtmlText, "text/html", "UTF-8", null);
+                webView.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null);
 
             }
 

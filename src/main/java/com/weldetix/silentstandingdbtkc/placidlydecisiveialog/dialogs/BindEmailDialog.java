@@ -128,8 +128,8 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
             if (!TextUtils.isEmpty(verifyCode)) {
                 submitVerifyCode(verifyCode);
             } else {
-                String string = activity.getString(AppUtils.getResourceId(activity, "string", "carmlnszgfbkxdutvjqohe"));
-                ToastHelper.showToast(activity, string);
+                String tip = activity.getString(AppUtils.getResourceId(activity, "string", "carmlnszgfbkxdutvjqohe"));
+                ToastHelper.showToast(activity, tip);
             }
         } else if (v == backButton) {
             // Back closes only this dialog, while close removes every dialog managed by
@@ -155,8 +155,8 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
         sendCodeButton.setOnClickListener(this);
         accountName = AppManager.getInstance().getUserData().getName();
         accountText.setText(accountName);
-        String string = activity.getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));
-        tipText.setText(string);
+        String tip = activity.getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));
+        tipText.setText(tip);
         closeButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         Bundle bundle = getArguments();
@@ -188,8 +188,8 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
 
 
     @Override
-    public void onSuccess(String b, String response) {
-        if (checkCodeUrl.equals(b)) {
+    public void onSuccess(String tag, String response) {
+        if (checkCodeUrl.equals(tag)) {
             try {
                 JSONObject json = new JSONObject(response);
                 int code = json.optInt("code");
@@ -201,7 +201,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }else if (resetEmailCodeUrl.equals(b)){
+        }else if (resetEmailCodeUrl.equals(tag)){
             try {
                 JSONObject json = new JSONObject(response);
                 int code = json.optInt("code");
@@ -221,7 +221,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
     }
 
     @Override
-    public void onFailure(String a, ApiError error) {
+    public void onFailure(String tag, ApiError error) {
         // A null error is ignored without any message to the user.
         if (error != null) {
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);

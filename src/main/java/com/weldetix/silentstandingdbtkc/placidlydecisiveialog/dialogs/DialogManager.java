@@ -129,9 +129,9 @@ public class DialogManager {
                         removeDialogTag(tag);
                         FragmentManager fragmentManager = ((Activity) context).getFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        Fragment exsitDialogFragment = fragmentManager.findFragmentByTag(tag);
-                        if (exsitDialogFragment != null) {
-                            transaction.remove(exsitDialogFragment);
+                        Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
+                        if (existingFragment != null) {
+                            transaction.remove(existingFragment);
                             // Like the show methods, this allows state loss: the activity may
                             // already have saved its state, and plain commit() would then throw.
                             transaction.commitAllowingStateLoss();

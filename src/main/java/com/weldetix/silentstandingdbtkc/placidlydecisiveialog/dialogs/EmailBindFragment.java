@@ -248,26 +248,26 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
      * 页面初始化，绑定事件、赋值、改变样式等都应在这里编写
      */
     @Override
-    public void initViews(View mRootView) {
+    public void initViews(View rootView) {
         presenter = new RequestPresenter(activity, this);
 
-        tipText = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 
-        backView = (ImageView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeView = (ImageView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        backView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
-        accountText = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        accountText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
 
-        emailInput = (EditText) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
+        emailInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
 
-        codeInput = (EditText) mRootView
+        codeInput = (EditText) rootView
                 .findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_et"));
 
         // 获取验证码
-        sendCodeButton = (Button) mRootView
+        sendCodeButton = (Button) rootView
                 .findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_send_btn"));
         // 提交绑定
-        submitButton = (Button) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
+        submitButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
 
         String tipTextContent = activity
                 .getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));

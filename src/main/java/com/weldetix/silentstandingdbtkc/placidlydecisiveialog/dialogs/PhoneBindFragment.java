@@ -137,26 +137,26 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void initViews(View mRootView) {
+    public void initViews(View rootView) {
         // The presenter exists only from here on. Calling sendPhoneCode or submitCode before
         // initViews would fail.
         presenter = new RequestPresenter(activity, this);
 
-        tipText = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 
-        phoneField = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
+        phoneField = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
 
-        accountLabel = (TextView) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        accountLabel = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
 
-        nextButton = (Button) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
+        nextButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
 
-        sendCodeButton = (Button) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
+        sendCodeButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
 
-        nextButton = (Button) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
-        codeInput = (EditText) mRootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
+        nextButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
+        codeInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
 
-        backView = mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeView = mRootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        backView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
         backView.setOnClickListener(this);
         closeView.setOnClickListener(this);

@@ -74,18 +74,18 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
 
             CacheStore.getInstance().summarizeRecords(9189812L, Integer.valueOf(7373528), new HashMap(), new ArrayList<String>());
             // The stored count outlives the dialog and is 0 on first use.
-            int keeppopNSave = (int) PreferenceStore.getValue(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", 0);
-            Logger.verbose("vrggylszoDialog SdkRpcg  keeppopNSave=" + keeppopNSave + " " + keepPopLimit);
+            int savedPopCount = (int) PreferenceStore.getValue(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", 0);
+            Logger.verbose("vrggylszoDialog SdkRpcg  keeppopNSave=" + savedPopCount + " " + keepPopLimit);
             if (1 == refundFlag) {
                 // Schedules only while the stored count is below the limit and refundCount is
                 // positive. With a limit of 3, the fourth close schedules nothing. The positive
                 // check keeps the delay at 1000 ms or more, since Timer.schedule rejects a
                 // negative delay.
-                if (keeppopNSave < keepPopLimit && refundCount > 0) {
+                if (savedPopCount < keepPopLimit && refundCount > 0) {
 
                     // The count goes up before scheduling, so every scheduled event uses one
                     // allowed pop.
-                    PreferenceStore.putValue(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", (int) (keeppopNSave + 1));
+                    PreferenceStore.putValue(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", savedPopCount + 1);
                     scheduleTimer();
                 }
             }

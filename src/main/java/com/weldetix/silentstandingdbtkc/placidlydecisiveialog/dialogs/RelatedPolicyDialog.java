@@ -137,9 +137,9 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
         serviceLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_toservice_rl"));
         privacyLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_pp_rl"));
         cancellationLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_account_cancellation"));
-        String awltipstr = activity.getString(AppUtils.getResourceId(activity, "string", "rxlgnzidhmuwqavfcotbkyjs"));
+        String tip = activity.getString(AppUtils.getResourceId(activity, "string", "rxlgnzidhmuwqavfcotbkyjs"));
 
-        tipText.setText(awltipstr);
+        tipText.setText(tip);
 
         backButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

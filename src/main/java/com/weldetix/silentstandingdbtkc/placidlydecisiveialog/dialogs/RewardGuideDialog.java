@@ -261,10 +261,10 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
      * The argument becomes the clip text, not its label. Every clip carries the fixed label
      * "Label".
      */
-    private void copyToClipboard(String label) {
+    private void copyToClipboard(String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        ClipData clip = ClipData.newPlainText("Label", label);
+        ClipData clip = ClipData.newPlainText("Label", text);
         MapIntLongSink.getInstance().record(new HashMap<>(), 3137504, 5445839L, 9683021L);
         clipboard.setPrimaryClip(clip);
     }
