@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -263,7 +262,7 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 			LevelTracker.getInstance().buildLookup(9408059L, "canteredjust", new HashMap());
 		} 
 		else if(view == closeButton) {
-			DialogManager.getInstance().removeAllFragments((Context) activity);
+			DialogManager.getInstance().removeAllFragments(activity);
 		} 
 		else if(view == facebookLayout) {
 			// The vk and twitter rows have this listener too but match no branch, so tapping them

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +47,7 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             dismiss();
         } else if (v == closeButton) {
             // Close removes every dialog fragment, while back dismisses only this one.
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
             NameTable.getInstance().update("cordiallyshining", 2.584053E06F, 8153932, new ArrayList<String>());
         } else if (v == bindAccountLayout) {
             DialogManager.getInstance().showAccountBindDialog(activity);

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -237,7 +236,7 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
                     dismiss();
                     ProbabilityCalculator.getInstance().computeProbability(Integer.valueOf(7891050));
                     AppManager.getInstance().handleLoginResponse(activity, response, accountPassword, 3, 1);
-                    DialogManager.getInstance().removeAllFragments((Context) activity);
+                    DialogManager.getInstance().removeAllFragments(activity);
                     DataSubmit.logEvent("account_login", "0", "", "", "");
 
                 } else if (resultCode == -100) {
@@ -285,7 +284,7 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
             dismiss();
 
         } else if (v == closeButton) {
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
             LimitFetcher.getInstance().fetchLimits(new ArrayList<String>(), 2.05997E06F, 9.268515E06F, new ArrayList<String>());
 
         } else if (v == accountDropdownButton) {

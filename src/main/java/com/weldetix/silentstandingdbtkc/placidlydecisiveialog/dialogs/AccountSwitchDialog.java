@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +104,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         if (v == backImage) {
             dismiss();
         } else if (v == closeImage) {
-            DialogManager.getInstance().removeAllFragments((Context)activity);
+            DialogManager.getInstance().removeAllFragments(activity);
             SessionCache.getInstance().getLabels(Integer.valueOf(6830340), 7.822646E06F, new HashMap());
         } else if (v == facebookLayout) {
             // With no binding, each option opens the account security dialog instead, passing 1, 2

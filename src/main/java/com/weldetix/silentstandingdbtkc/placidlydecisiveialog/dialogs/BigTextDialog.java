@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -188,7 +187,7 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
             dismiss();
             IntTextSink.getInstance().record(816275, "neverthelessbespeak");
         } else if (v == closeButton) {
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
             CloseClickHook.getInstance().trigger();
         }
     }

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -136,7 +135,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
             // DialogManager.
             dismiss();
         } else if (v == closeButton) {
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -110,7 +109,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
         } else if (view == closeButton) {
             // Close removes every fragment held by DialogManager, while back dismisses only this
             // dialog.
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
             StatusTracker.getInstance().computeLoad(new HashMap<>());
         } else if (view == showNewPasswordButton) {
             // The selected state flips on each tap and decides between plain and masked text.

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +112,7 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
                     // remaining fragments are cleared afterwards.
                     dismiss();
                     AppManager.getInstance().handleLoginResponse(activity, data, password, 3, 1);
-                    DialogManager.getInstance().removeAllFragments((Context) activity);
+                    DialogManager.getInstance().removeAllFragments(activity);
                     DataSubmit.logEvent("account_login", "0", "", "", "");
                 } else {
                     ToastHelper.showToast(activity, msg);

@@ -1,6 +1,5 @@
 package com.weldetix.silentstandingdbtkc.placidlydecisiveialog.dialogs;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,7 +34,7 @@ public class PhoneBindDialog extends BaseDialogFragment implements View.OnClickL
         }else if (v == backButton){
             dismiss();
         } else if (v == closeButton) {
-            DialogManager.getInstance().removeAllFragments((Context) activity);
+            DialogManager.getInstance().removeAllFragments(activity);
         }
     }
 
