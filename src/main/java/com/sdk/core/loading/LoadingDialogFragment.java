@@ -33,7 +33,7 @@ public class LoadingDialogFragment extends DialogFragment implements DialogInter
         dialog.setOnKeyListener(this);
 
         View loadingView = inflater.inflate(AppUtils.getResourceId(getActivity(), "layout", "agonizedastronomersing"), container);
-        TextView loadingTextView = (TextView) loadingView.findViewById(AppUtils.getResourceId(getActivity(), "id", "zshmo_loading_dialoghint_tv"));
+        TextView loadingTextView = loadingView.findViewById(AppUtils.getResourceId(getActivity(), "id", "zshmo_loading_dialoghint_tv"));
         Bundle bundle = getArguments();
 
         // With no arguments or no "msg" key, the layout's own hint text stays. A null or empty

@@ -284,18 +284,18 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 	public void initViews(View view) {
 		// Created before requestBindInfo() at the end of this method, which sends through it.
 		presenter = new RequestPresenter(activity, this);
-		titleTip = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-		bindText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userc_accountbind_tv"));
-		backButton = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-		closeButton = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-		facebookGiftImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_facebook_gift_iv"));
-		googleGiftImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_google_gift_iv"));
-		vkGiftImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_vk_gift_iv"));
-		twitterGiftImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_twitter_gift_iv"));
-		facebookLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_facebook_ll"));
-		googleLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_google_ll"));
-		vkLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_vk_ll"));
-		twitterLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_twitter_ll"));
+		titleTip = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+		bindText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userc_accountbind_tv"));
+		backButton = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+		closeButton = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+		facebookGiftImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_facebook_gift_iv"));
+		googleGiftImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_google_gift_iv"));
+		vkGiftImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_vk_gift_iv"));
+		twitterGiftImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_twitter_gift_iv"));
+		facebookLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_facebook_ll"));
+		googleLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_google_ll"));
+		vkLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_vk_ll"));
+		twitterLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userb_twitter_ll"));
 		
 		
 		String topTip = activity.getString(AppUtils.getResourceId(activity, "string", "kdjhmrfpcsaqbxgvetiywln"));

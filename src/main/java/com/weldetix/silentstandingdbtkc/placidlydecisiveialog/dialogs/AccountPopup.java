@@ -41,7 +41,7 @@ public class AccountPopup<T> extends PopupWindow {
 		setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundDrawable(new ColorDrawable(0x00000000));
-		ListView listView = (ListView) rootView.findViewById(AppUtils.getResourceId(context, "id", "select_listview"));
+		ListView listView = rootView.findViewById(AppUtils.getResourceId(context, "id", "select_listview"));
 		adapter = new AccountAdapter();
 		if (null != items) {
 			listView.setAdapter(adapter);
@@ -82,7 +82,7 @@ public class AccountPopup<T> extends PopupWindow {
 			if (null == convertView) {
 				convertView = LayoutInflater.from(context).inflate(AppUtils.getResourceId(context, "layout", "sdk_account_item"), parent, false);
 				viewHolder = new ItemViewHolder();
-				viewHolder.nameText = (TextView) convertView.findViewById(AppUtils.getResourceId(context, "id", "account_textview"));
+				viewHolder.nameText = convertView.findViewById(AppUtils.getResourceId(context, "id", "account_textview"));
 				viewHolder.deleteView = convertView.findViewById(AppUtils.getResourceId(context, "id", "sdk_account_delete"));
 				convertView.setTag(viewHolder);
 			} else {

@@ -138,16 +138,16 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         bindPresenter = new RequestPresenter(activity, this);
 
 
-        tipText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        accountSwitchText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userc_accountswitch_tv"));
-        backImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        tipText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        accountSwitchText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_userc_accountswitch_tv"));
+        backImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
-        facebookLayout = (LinearLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_facebook_ll"));
-        platformLayout = (LinearLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_platformaccount_ll"));
-        googleLayout = (LinearLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_google_ll"));
-        twitterLayout = (LinearLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_twitter_ll"));
-        vkLayout = (LinearLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_vk_ll"));
+        facebookLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_facebook_ll"));
+        platformLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_platformaccount_ll"));
+        googleLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_google_ll"));
+        twitterLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_twitter_ll"));
+        vkLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_accountb_vk_ll"));
 
         String titleString = activity.getString(AppUtils.getResourceId(activity, "string", "qyolsduefbrvjwhtzknc"));
         tipText.setText(titleString);

@@ -142,14 +142,14 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
     @Override
     public void initViews(View v) {
         requestHelper = new RequestPresenter(activity, this);
-        accountText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
-        emailText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
-        emailCodeInput = (EditText) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_eamilcode_et"));
-        nextButton = (Button) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_next_btn"));
+        accountText = v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        emailText = v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
+        emailCodeInput = v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_eamilcode_et"));
+        nextButton = v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_next_btn"));
         closeButton = (ImageView) v.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        sendCodeButton = (Button) v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_send_btn"));
+        sendCodeButton = v.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_send_btn"));
         backButton = v.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        tipText = (TextView) v.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        tipText = v.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
         nextButton.setOnClickListener(this);
         sendCodeButton.setOnClickListener(this);
         accountName = AppManager.getInstance().getUserData().getName();

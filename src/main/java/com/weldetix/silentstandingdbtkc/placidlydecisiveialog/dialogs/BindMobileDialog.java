@@ -198,17 +198,17 @@ public class BindMobileDialog extends BaseDialogFragment implements View.OnClick
     @Override
     public void initViews(View view) {
         requester = new RequestPresenter(activity, this);
-        anchorLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_rl"));
-        tipText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        accountText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
-        areaCodeArrow = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_select"));
-        phoneEdit = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
-        codeEdit = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
-        confirmButton = (Button) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_btn"));
-        sendCodeButton = (Button) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
-        areaCodeText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_area_code_text"));
-        backIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        anchorLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_rl"));
+        tipText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        accountText = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        areaCodeArrow = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_select"));
+        phoneEdit = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
+        codeEdit = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
+        confirmButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_btn"));
+        sendCodeButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
+        areaCodeText = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_area_code_text"));
+        backIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
         backIcon.setOnClickListener(this);
         closeIcon.setOnClickListener(this);

@@ -123,16 +123,16 @@ public class ChangeOldPasswordDialog extends BaseDialogFragment implements View.
     @Override
     public void initViews(View view) {
         requester = new RequestPresenter(activity, this);
-        titleText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        backIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        oldPasswordEdit = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_oldpassword_et"));
-        newPasswordEdit = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_newpassword_et"));
-        confirmPasswordEdit = (EditText) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_renewpassword_et"));
-        showOldIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_showoldpassword_iv"));
-        showNewIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_shownewpassword_iv"));
-        showConfirmIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_showrenewpassword_iv"));
-        confirmButton = (Button) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_confirm_iv"));
+        titleText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        backIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        oldPasswordEdit = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_oldpassword_et"));
+        newPasswordEdit = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_newpassword_et"));
+        confirmPasswordEdit = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_renewpassword_et"));
+        showOldIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_showoldpassword_iv"));
+        showNewIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_shownewpassword_iv"));
+        showConfirmIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_showrenewpassword_iv"));
+        confirmButton = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_changepsw_confirm_iv"));
         String tip = activity.getString(AppUtils.getResourceId(activity, "string", "myslcxudjwprtgovnhkbq"));
 
         titleText.setText(tip);

@@ -146,18 +146,18 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
     @Override
     public void initViews(View dialogView) {
         presenter = new RequestPresenter(activity, this);
-        tipText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        accountText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_account_tv"));
-        termsText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_Term_of_Service_tv"));
-        privacyText = (TextView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_privacy_policy_tv"));
-        backButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        newPasswordInput = (EditText) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_newpassword_et"));
-        confirmPasswordInput = (EditText) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_renewpassword_et"));
-        showNewPasswordButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_shownewpassword_iv"));
-        showConfirmPasswordButton = (ImageView) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_showrenewpassword_iv"));
-        confirmButton = (Button) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_confirm_iv"));
-        protocolCheckBox = (AppCompatCheckBox) dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_protocol_acb"));
+        tipText = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        accountText = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_account_tv"));
+        termsText = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_Term_of_Service_tv"));
+        privacyText = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_privacy_policy_tv"));
+        backButton = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeButton = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        newPasswordInput = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_newpassword_et"));
+        confirmPasswordInput = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_renewpassword_et"));
+        showNewPasswordButton = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_shownewpassword_iv"));
+        showConfirmPasswordButton = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_showrenewpassword_iv"));
+        confirmButton = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_confirm_iv"));
+        protocolCheckBox = dialogView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_update_protocol_acb"));
         String msg = activity.getString(AppUtils.getResourceId(activity, "string", "myslcxudjwprtgovnhkbq"));
         tipText.setText(msg);
         // The account label is set only when user data exists and its display name is non-empty.

@@ -28,13 +28,13 @@ public class EmailBindDialog extends BaseDialogFragment implements View.OnClickL
     @Override
     public void initViews(View rootView) {
 
-        backView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        backView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
 
-        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        tipView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        bindButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
-        emailView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
-        accountView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        tipView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        bindButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
+        emailView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
+        accountView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
 
         String tip = activity.getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));
 

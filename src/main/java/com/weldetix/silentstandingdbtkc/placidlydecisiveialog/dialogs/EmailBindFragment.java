@@ -251,23 +251,23 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     public void initViews(View rootView) {
         presenter = new RequestPresenter(activity, this);
 
-        tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        tipText = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 
-        backView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        backView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
 
-        accountText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        accountText = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
 
-        emailInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
+        emailInput = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_email_et"));
 
-        codeInput = (EditText) rootView
+        codeInput = rootView
                 .findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_et"));
 
         // 获取验证码
-        sendCodeButton = (Button) rootView
+        sendCodeButton = rootView
                 .findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_emailcode_send_btn"));
         // 提交绑定
-        submitButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
+        submitButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_btn"));
 
         String tipTextContent = activity
                 .getString(AppUtils.getResourceId(activity, "string", "rbpjuoqhlgskemntzxwifv"));

@@ -43,9 +43,9 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 
 	@Override
 	public void initViews(View view) {
-		guideUrlImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_guide_url_image"));
+		guideUrlImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_guide_url_image"));
 		CounterState.getInstance().getTotalValue(6369836.0D);
-		makeSureImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_make_sure_image"));
+		makeSureImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_make_sure_image"));
         MetricStore.getInstance().getSize(Integer.valueOf(7135482), 442464, "significantlyapron", 9955440.0D);
 
 		// Both images load only when user data and ad info are present. Otherwise the views keep

@@ -57,10 +57,10 @@ public class NoticeDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public void initViews(View rootView) {
-        backgroundView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_notice_background"));
-        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_notice_close_imageview"));
+        backgroundView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_notice_background"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_notice_close_imageview"));
         CounterStore.getInstance().filterItems(new ArrayList<String>(), 2681446.0);
-        timeView = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_time_text"));
+        timeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_time_text"));
         backgroundView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         ImageLoader.showImage(activity,AppManager.getInstance().getSettings().getNotice().getImageUrl(),backgroundView);

@@ -93,12 +93,12 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
     public void initViews(View view) {
         payPresenter = new RequestPresenter(activity, this);
 
-        container = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_rl"));
-        bgImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_bg"));
-        iconImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_icon_img"));
-        closeIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_close_icon"));
-        leftIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_l_icon_image"));
-        rightIcon = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_r_icon_image"));
+        container = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_rl"));
+        bgImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_bg"));
+        iconImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_icon_img"));
+        closeIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_close_icon"));
+        leftIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_l_icon_image"));
+        rightIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_r_icon_image"));
 
         // Images come from the page info detail and load only when user data exists. The listeners
         // below are set either way.

@@ -142,18 +142,18 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
         // initViews would fail.
         presenter = new RequestPresenter(activity, this);
 
-        tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        tipText = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
 
-        phoneField = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
+        phoneField = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phone_et"));
 
-        accountLabel = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
+        accountLabel = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_emailbind_account_tv"));
 
-        nextButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
+        nextButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
 
-        sendCodeButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
+        sendCodeButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_send_btn"));
 
-        nextButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
-        codeInput = (EditText) rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
+        nextButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_next_btn"));
+        codeInput = rootView.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_phonebind_phonecode_et"));
 
         backView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
         closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));

@@ -204,14 +204,14 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
 
         // Views are looked up by resource name at runtime, so these names must match the ids in
         // the layout.
-        closeLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_close_rel"));
-        serviceLayout = (RelativeLayout) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_to_service_rel"));
-        closeButton = (Button) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_close_btn"));
-        serviceButton = (Button) view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_to_service_btn"));
-        backImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeImage = (ImageView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        tipText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        contentText = (TextView) view.findViewById(AppUtils.getResourceId(activity, "id", "refund_ll_content"));
+        closeLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_close_rel"));
+        serviceLayout = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_to_service_rel"));
+        closeButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_close_btn"));
+        serviceButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_refund_to_service_btn"));
+        backImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        tipText = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        contentText = view.findViewById(AppUtils.getResourceId(activity, "id", "refund_ll_content"));
 
         // The title bar's back and close icons are hidden; this dialog uses its own close button
         // instead.

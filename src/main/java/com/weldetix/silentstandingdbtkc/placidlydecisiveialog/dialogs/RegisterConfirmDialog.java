@@ -50,9 +50,9 @@ public class RegisterConfirmDialog extends BaseDialogFragment implements View.On
 
 	@Override
 	public void initViews(View v) {
-		cancelButton = (Button) v.findViewById(ResourceUtil.getViewId(activity, "gltgi_cancel_btn"));
-		continueButton = (Button) v.findViewById(ResourceUtil.getViewId(activity, "gltgi_continue_register_btn"));
-		messageView = (TextView) v.findViewById(ResourceUtil.getViewId(activity, "gltgi_continue_register_textview"));
+		cancelButton = v.findViewById(ResourceUtil.getViewId(activity, "gltgi_cancel_btn"));
+		continueButton = v.findViewById(ResourceUtil.getViewId(activity, "gltgi_continue_register_btn"));
+		messageView = v.findViewById(ResourceUtil.getViewId(activity, "gltgi_continue_register_textview"));
 		cancelButton.setOnClickListener(this);
 		continueButton.setOnClickListener(this);
 		

@@ -131,12 +131,12 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
     public void initViews(View rootView) {
         // The presenter is created first because loadUrl, called at the end, uses it.
         presenter = new RequestPresenter(activity, this);
-        tipText = (TextView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
-        backButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
-        closeButton = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
-        serviceLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_toservice_rl"));
-        privacyLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_pp_rl"));
-        cancellationLayout = (RelativeLayout) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_account_cancellation"));
+        tipText = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_tip_tv"));
+        backButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_back_iv"));
+        closeButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_toptile_close_iv"));
+        serviceLayout = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_toservice_rl"));
+        privacyLayout = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_pp_rl"));
+        cancellationLayout = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_relatedp_account_cancellation"));
         String tip = activity.getString(AppUtils.getResourceId(activity, "string", "rxlgnzidhmuwqavfcotbkyjs"));
 
         tipText.setText(tip);

@@ -42,8 +42,8 @@ public class SecurityCheckDialog extends BaseDialogFragment implements View.OnCl
     public void initViews(View v) {
         // A missing "type" key reads as 0, which openNextStep ignores.
         this.type = getArguments().getInt("type");
-        this.continueButton = (Button) v.findViewById(AppUtils.getResourceId(this.activity, "id", "zshmo_asecurityr_continue_btn"));
-        this.setPasswordButton = (Button) v.findViewById(AppUtils.getResourceId(this.activity, "id", "zshmo_asecurityr_setapassword_btn"));
+        this.continueButton = v.findViewById(AppUtils.getResourceId(this.activity, "id", "zshmo_asecurityr_continue_btn"));
+        this.setPasswordButton = v.findViewById(AppUtils.getResourceId(this.activity, "id", "zshmo_asecurityr_setapassword_btn"));
         this.continueButton.setOnClickListener(this);
         this.setPasswordButton.setOnClickListener(this);
         DataSubmit.logEvent("switch_page", "0", "", "", "");

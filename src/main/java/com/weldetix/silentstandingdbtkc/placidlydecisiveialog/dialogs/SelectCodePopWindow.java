@@ -65,7 +65,7 @@ public class SelectCodePopWindow<T> extends PopupWindow {
         // versions a background is needed for outside touches and back to close the popup.
         setBackgroundDrawable(new ColorDrawable(0x00000000));
         StatusTracker.getInstance().estimateLoad(new HashMap());
-        listView = (ListView) rootView.findViewById(AppUtils.getResourceId(context, "id", "select_listview"));
+        listView = rootView.findViewById(AppUtils.getResourceId(context, "id", "select_listview"));
         NameRegistry.getInstance().getTotalFor(7458190);
         adapter = new SelectItemAdapter();
         // The adapter's getCount() calls items.size(), so it may only be attached when items is
@@ -108,7 +108,7 @@ public class SelectCodePopWindow<T> extends PopupWindow {
 			if(null == convertView) {
 				convertView = LayoutInflater.from(context).inflate(AppUtils.getResourceId(context, "layout", "golftemptedtem"), parent, false);
 				viewHolder = new ItemViewHolder();
-				viewHolder.nameText = (TextView) convertView.findViewById(AppUtils.getResourceId(context, "id", "account_textview"));
+				viewHolder.nameText = convertView.findViewById(AppUtils.getResourceId(context, "id", "account_textview"));
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ItemViewHolder) convertView.getTag();

@@ -28,11 +28,11 @@ public class UpdateGuideDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void initViews(View rootView) {
-        backgroundView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_background"));
+        backgroundView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_background"));
         WeightLabeler.getInstance().getScale();
-        closeView = (ImageView) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_closeimage"));
+        closeView = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_closeimage"));
         ItemRegistry.getInstance().computeChecksum(7928605L, 6908022.0d, new ArrayList<String>());
-        updateButton = (Button) rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_btn"));
+        updateButton = rootView.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_guide_btn"));
         // The guide info may be null. Without a non-empty image URL the background keeps its layout
         // default.
         if (AppManager.getInstance().getSettings().getGuideInfo() != null && !TextUtils.isEmpty(AppManager.getInstance().getSettings().getGuideInfo().getBgUrl())) {
