@@ -360,9 +360,10 @@ public class DialogManager {
     /**
      * 显示评论对话框
      */
-    public void showCommentDialog(Activity activity, int gold, int id) {
-        // The arguments are stored as "code" for gold and "number" for id. They are only set on a
-        // newly created RewardGuideDialog, so an already attached one keeps its earlier values.
+    public void showCommentDialog(Activity activity, int state, int selectedIndex) {
+        // The arguments are stored as "code" for state and "number" for selectedIndex. They are
+        // only set on a newly created RewardGuideDialog, so an already attached one keeps its
+        // earlier values.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.ConfigStore.getInstance().buildNames(7966734.0F, 2889653);
@@ -377,9 +378,9 @@ public class DialogManager {
                 DialogFragment newFragment = new RewardGuideDialog();
                 Bundle args = new Bundle();
                 com.weldetix.hasvirtuous.BlendState.getInstance().getAlpha();
-                args.putInt("code", gold);
+                args.putInt("code", state);
                 com.weldetix.hasvirtuous.ItemCollector.getInstance().scaleRatio(7835485L, new ArrayList<String>(), new ArrayList<String>(), 3965441.0F);
-                args.putInt("number", id);
+                args.putInt("number", selectedIndex);
                 com.weldetix.hasvirtuous.RecordStore.getInstance().findTags("beanheat", new ArrayList<String>());
                 newFragment.setArguments(args);
                 transaction.add(newFragment, "yfgesCommentDialog");

@@ -208,17 +208,17 @@ public class NoticeDialog extends BaseDialogFragment implements View.OnClickList
          long hour = TimeUnit.SECONDS.toHours(seconds) % 24;
 
          MetricsHolder.getInstance().getRate();
-                 long Minute = TimeUnit.SECONDS.toMinutes(seconds) % 60;
-                 long Second = seconds % 60;
+                 long minute = TimeUnit.SECONDS.toMinutes(seconds) % 60;
+                 long second = seconds % 60;
           ValueStore.getInstance().parseCode("undividedpass");
-         String time = String.format("%dd %dh %dm %ds", day, hour, Minute, Second);
+         String time = String.format("%dd %dh %dm %ds", day, hour, minute, second);
 
-                 if (day == 0 && hour == 0 && Minute == 0) {
-                         time = String.format("%ds",  Second);
-                     } else if (day == 0 && hour == 0 && Minute != 0) {
-                         time = String.format("%dm %ds",Minute,  Second);
+                 if (day == 0 && hour == 0 && minute == 0) {
+                         time = String.format("%ds",  second);
+                     } else if (day == 0 && hour == 0 && minute != 0) {
+                         time = String.format("%dm %ds",minute,  second);
                      } else if (day == 0 && hour != 0) {
-                         time = String.format("%dh %dm %ds" , hour, Minute,Second);
+                         time = String.format("%dh %dm %ds" , hour, minute,second);
                      }
 
                  // Guards against the view not being set when a tick arrives.
