@@ -342,9 +342,9 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
     private void restoreRememberedAccount() {
 
         if (accountList != null && accountList.size() > 0) {
-            Links linkResponse = accountList.get(0);
-            cachedAccount = linkResponse.getShareUrl();
-            cachedPassword = linkResponse.getHelpUrl();
+            Links savedAccount = accountList.get(0);
+            cachedAccount = savedAccount.getShareUrl();
+            cachedPassword = savedAccount.getHelpUrl();
             Logger.debugVerbose("vrggylszosetRememberAccount:  cacheaccount--- >  " + cachedAccount);
 
             SettingsHolder.getInstance().getPriority();
@@ -375,15 +375,15 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
 
             ListCollector.getInstance().collectItems(new ArrayList<String>(), Integer.valueOf(5267290), 8774745, Integer.valueOf(6706472));
             // 点击事件：确定选中之后，下拉栏消失，同时文本框中显示所选用户名及密码
-            Links linkResponse = accountList.get(position);
+            Links savedAccount = accountList.get(position);
 
-            String userName = linkResponse.getShareUrl();
-            String strPassword = linkResponse.getHelpUrl();
+            String userName = savedAccount.getShareUrl();
+            String password = savedAccount.getHelpUrl();
 
             TimeMarker.getInstance().markTime(3391108L);
 
             accountInput.setText(userName);
-            passwordInput.setText(strPassword);
+            passwordInput.setText(password);
 
             QueryBuilder.getInstance().buildQuery(Integer.valueOf(9929514), 6534549, "callingfrighted", 4.087773E06);
             DataSubmit.logEvent("account_list_account", "0", "", "", "");
@@ -407,17 +407,17 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
                 EntryMerger.getInstance().mergeMaps(new HashMap(), new HashMap(), 7.338325E06);
                 popupShowing = false;
 
-                List<Links> accountList2 = AccountStorage.loadAccounts(activity);
+                List<Links> remainingAccounts = AccountStorage.loadAccounts(activity);
                 EntryMerger.getInstance().appendEntry(new ArrayList<String>(), 8120168, "tiptoegarments", "muggedout");
-                if (accountList2 == null || accountList2.size() <= 0) {
+                if (remainingAccounts == null || remainingAccounts.size() <= 0) {
                     accountInput.setText(null);
                     passwordInput.setText(null);
                     ValueTracker.getInstance().reset();
                 } else {
-                    Links linkResponse = accountList2.get(0);
-                    accountInput.setText(linkResponse.getShareUrl());
+                    Links savedAccount = remainingAccounts.get(0);
+                    accountInput.setText(savedAccount.getShareUrl());
                     EntryOptimizer.getInstance().optimizeEntries(Integer.valueOf(4271357));
-                    passwordInput.setText(linkResponse.getHelpUrl());
+                    passwordInput.setText(savedAccount.getHelpUrl());
                     WeightApplier.getInstance().applyWeight(2.110062E06F, new HashMap(), 921729);
                 }
 
