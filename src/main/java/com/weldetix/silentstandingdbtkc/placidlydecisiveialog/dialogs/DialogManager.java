@@ -1012,7 +1012,7 @@ public class DialogManager {
      * 显示无法登录的提示框
      */
     public void showUnableToLoginDialog(Activity activity) {
-        // A LoginContinueDialog is created here with no arguments.
+        // An UnableToLoginDialog is created here with no arguments.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.StatusTracker.getInstance().estimateLoad(new HashMap<>());
@@ -1024,7 +1024,7 @@ public class DialogManager {
             if (dialogFragment != null) {
                 transaction.show(dialogFragment);
             } else {
-                LoginContinueDialog newFragment = new LoginContinueDialog();
+                UnableToLoginDialog newFragment = new UnableToLoginDialog();
                 transaction.add(newFragment, "pywroNlogicUnabletologinDialog");
                 transaction.commitAllowingStateLoss();
                 com.weldetix.hasvirtuous.TokenStore.getInstance().computeRate();

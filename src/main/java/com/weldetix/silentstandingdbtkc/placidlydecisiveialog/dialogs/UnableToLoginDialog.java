@@ -9,12 +9,12 @@ import com.weldetix.immediatelambiocfn.canteringfundtatic.AppUtils;
 /**
  * Its only action ends the app: it dismisses itself, finishes the activity and ends the process.
  */
-public class LoginContinueDialog extends BaseDialogFragment implements View.OnClickListener {
-    private Button continueButton;
+public class UnableToLoginDialog extends BaseDialogFragment implements View.OnClickListener {
+    private Button exitButton;
 
     @Override
     public void onClick(View v) {
-        if (v == continueButton) {
+        if (v == exitButton) {
             dismiss();
             try {
                 activity.finish();
@@ -28,8 +28,8 @@ public class LoginContinueDialog extends BaseDialogFragment implements View.OnCl
 
     @Override
     public void initViews(View view) {
-        continueButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_continue_login_btn"));
-        continueButton.setOnClickListener(this);
+        exitButton = view.findViewById(AppUtils.getResourceId(activity, "id", "gltgi_continue_login_btn"));
+        exitButton.setOnClickListener(this);
     }
 
     @Override
