@@ -225,15 +225,15 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onSuccess(String s, String responseString) {
+    public void onSuccess(String tag, String responseString) {
         // Replies carrying any other tag are ignored.
-        if (PlatformSdk.bindStateUrl().equals(s)) {
+        if (PlatformSdk.bindStateUrl().equals(tag)) {
             parseSwitchStatus(responseString);
         }
     }
 
     @Override
-    public void onFailure(String s, ApiError apiError) {
+    public void onFailure(String tag, ApiError apiError) {
         // On failure only a message is shown, and the bind flags keep their previous values.
         ToastHelper.showResponseMessage(activity, apiError);
     }
