@@ -1436,7 +1436,7 @@ public class PlatformSdk {
 
 
                         } else {
-                            if (orderBean.getReportTime() >= OrderManager.MAX_REPORT_TIMES) {
+                            if (orderBean.getReportTime() >= 5) {
                                 BillingManager.getInstance().consumePurchase(orderBean, false);
                             }
                             Map<String, Object> stats = new HashMap<>();
@@ -1451,7 +1451,7 @@ public class PlatformSdk {
                         OrderManager.getInstance().scheduleRetry("2");
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        if (orderBean.getReportTime() >= OrderManager.MAX_REPORT_TIMES) {
+                        if (orderBean.getReportTime() >= 5) {
                             BillingManager.getInstance().consumePurchase(orderBean, false);
                         }
                     }
@@ -1462,7 +1462,7 @@ public class PlatformSdk {
                 public void onFailure(final String errorString, final int code) {
                     Logger.verbose("vrggylszoPayVerify  code=" + code + " vrggylszomsg=" + errorString);
                     ValueStore.getInstance().storeValues(4.942797E06F, 4774630L, 5.172091E06);
-                    if (orderBean.getReportTime() >= OrderManager.MAX_REPORT_TIMES) {
+                    if (orderBean.getReportTime() >= 5) {
                         BillingManager.getInstance().consumePurchase(orderBean, false);
                     }
                     OrderManager.getInstance().scheduleRetry("2");
