@@ -24,7 +24,7 @@ public class Stackoverbearingata implements Serializable {
     //游戏用户ID
     private String user_id = AppManager.getInstance().getUserData() == null ? "" : AppManager.getInstance().getUserData().getUserId() + "";
     //游戏id
-    private String game_id = ConfigStore.getGamma();
+    private String game_id = ConfigStore.getGameId();
     //角色id
     private String role_id = "";
     //角色名称

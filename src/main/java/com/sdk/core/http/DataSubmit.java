@@ -34,10 +34,10 @@ public class DataSubmit {
         JSONObject result = null;
 
         try {
-            fields.put("pid", ConfigStore.getBeta());
-            fields.put("gid", ConfigStore.getGamma());
-            fields.put("platform_id", ConfigStore.getAlpha());
-            fields.put("department_id", ConfigStore.getBeta());
+            fields.put("pid", ConfigStore.getPid());
+            fields.put("gid", ConfigStore.getGameId());
+            fields.put("platform_id", ConfigStore.getPlatformId());
+            fields.put("department_id", ConfigStore.getPid());
             fields.put("refer", "google");
             fields.put("version", AppInfo.getVersionName(AppManager.getInstance().getApplication()));
             fields.put("device_os", DeviceInfo.getOsVersion());
@@ -54,7 +54,7 @@ public class DataSubmit {
             });
             fields.put("google_adid", AdvertisingIdHelper.getAdvertisingId());
             fields.put("language", DeviceInfo.getLanguage());
-            fields.put("update_skip", ConfigStore.getTheta());
+            fields.put("update_skip", ConfigStore.getNamePrefix());
             if (AppManager.getInstance().getUserData() != null && AppManager.getInstance().isReady()) {
                 fields.put("used_id", AppManager.getInstance().getUserData().getUserId());
             }
@@ -92,8 +92,8 @@ public class DataSubmit {
 
         try {
             result.put("app_id", AppInfo.getPackageName(AppManager.getInstance().getApplication()));
-            result.put("game_id", ConfigStore.getGamma());
-            result.put("sdk_version", ConfigStore.getTheta());
+            result.put("game_id", ConfigStore.getGameId());
+            result.put("sdk_version", ConfigStore.getNamePrefix());
             result.put("device_id", DeviceInfo.getAndroidId(AppManager.getInstance().getApplication()));
             if (extra != null && extra.size() > 0) {
                 for (Map.Entry<String, String> entry : extra.entrySet()) {
@@ -169,13 +169,13 @@ public class DataSubmit {
             if (fields.containsKey("attribution_platform")) {
                 String platform = fields.get("attribution_platform");
                 if ("1".equals(platform)) {
-                    if (ConfigStore.getZeta().equals("0")) {
+                    if (ConfigStore.getAdjustEnvironment().equals("0")) {
                         fields.put("is_test", "0");
-                    } else if (ConfigStore.getZeta().equals("1")) {
+                    } else if (ConfigStore.getAdjustEnvironment().equals("1")) {
                         fields.put("is_test", "1");
                     }
 
-                    fields.put("app_token", ConfigStore.getDelta());
+                    fields.put("app_token", ConfigStore.getAdjustAppToken());
                 } else if ("2".equals(platform)) {
                     fields.put("is_test", "0");
                     fields.put("app_token", "");

@@ -23,9 +23,9 @@ public class RequestParams {
     }
 
     public Map<String,String> buildParams() {
-        params.put("pid",ConfigStore.getBeta());
-        params.put("gid",ConfigStore.getGamma());
-        params.put("game_id",ConfigStore.getGamma());
+        params.put("pid",ConfigStore.getPid());
+        params.put("gid",ConfigStore.getGameId());
+        params.put("game_id",ConfigStore.getGameId());
         params.put("version",AppInfo.getVersionName(AppManager.getInstance().getApplication()));
         params.put("refer","google");
         params.put("device",DeviceInfo.getModel());
@@ -34,7 +34,7 @@ public class RequestParams {
         params.put("device_model",DeviceInfo.getDevice());
         params.put("device_id",DeviceInfo.getAndroidId(AppManager.getInstance().getApplication()));
         params.put("device_os",DeviceInfo.getOsVersion());
-        params.put("platform_id",ConfigStore.getAlpha());
+        params.put("platform_id",ConfigStore.getPlatformId());
         AdjustTracker.getInstance().requestAdid(new AdjustTracker.AdidCallback() {
             @Override
             public void onAdidReady(String adid) {

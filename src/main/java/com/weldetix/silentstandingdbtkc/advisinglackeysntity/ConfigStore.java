@@ -13,44 +13,44 @@ import java.util.HashMap;
  */
 public class ConfigStore {
 
-    private static String delta = "";
+    private static String adjustAppToken = "";
 
     private short marker = 8707;
-    private static String beta = "";
+    private static String pid = "";
 
-    private static String epsilon = "";
-    private static String eta = "";
+    private static String adjustInstallToken = "";
+    private static String googleClientId = "";
 
     private static String kappa = "";
     private static String iota = "";
 
-    private static String gamma = "";
+    private static String gameId = "";
     private int weight = -55689;
 
-    private static String alpha = "";
+    private static String platformId = "";
     private int limit = -16412;
 
-    private static String zeta = "";
-    private static String theta = "";
+    private static String adjustEnvironment = "";
+    private static String namePrefix = "";
     private static String userName = "";
 
     /**
      * The string getters return null only if a caller stored null through the matching setter.
      */
-    public static String getDelta() {
-        return delta;
+    public static String getAdjustAppToken() {
+        return adjustAppToken;
     }
 
-    public static String getBeta() {
-        return beta;
+    public static String getPid() {
+        return pid;
     }
 
-    public static String getEpsilon() {
-        return epsilon;
+    public static String getAdjustInstallToken() {
+        return adjustInstallToken;
     }
 
-    public static String getEta() {
-        return eta;
+    public static String getGoogleClientId() {
+        return googleClientId;
     }
 
     public static String getKappa() {
@@ -61,20 +61,20 @@ public class ConfigStore {
         return iota;
     }
 
-    public static String getGamma() {
-        return gamma;
+    public static String getGameId() {
+        return gameId;
     }
 
-    public static String getAlpha() {
-        return alpha;
+    public static String getPlatformId() {
+        return platformId;
     }
 
-    public static String getZeta() {
-        return zeta;
+    public static String getAdjustEnvironment() {
+        return adjustEnvironment;
     }
 
-    public static String getTheta() {
-        return theta;
+    public static String getNamePrefix() {
+        return namePrefix;
     }
 
     public static String getUserName() {
@@ -89,22 +89,22 @@ public class ConfigStore {
      * Some setters call a shared singleton after the assignment. The new value is already in place
      * even if that call throws.
      */
-    public static void setDelta(String delta) {
-        ConfigStore.delta = delta;
+    public static void setAdjustAppToken(String adjustAppToken) {
+        ConfigStore.adjustAppToken = adjustAppToken;
         BufferStore.getInstance().clampValue(3791344.0f, new HashMap(), Integer.valueOf(553070), 5407360.0);
     }
 
-    public static void setZeta(String zeta) {
-        ConfigStore.zeta = zeta;
+    public static void setAdjustEnvironment(String adjustEnvironment) {
+        ConfigStore.adjustEnvironment = adjustEnvironment;
     }
 
-    public static void setEpsilon(String epsilon) {
-        ConfigStore.epsilon = epsilon;
+    public static void setAdjustInstallToken(String adjustInstallToken) {
+        ConfigStore.adjustInstallToken = adjustInstallToken;
         com.weldetix.hasvirtuous.StampTable.getInstance().computeLimit(3427198.0f, Integer.valueOf(5287284), new ArrayList<String>());
     }
 
-    public static void setEta(String eta) {
-        ConfigStore.eta = eta;
+    public static void setGoogleClientId(String googleClientId) {
+        ConfigStore.googleClientId = googleClientId;
         ValueStore.getInstance().computeCount(6118507.0f, 9698365L, 5473878.0);
     }
 
@@ -116,22 +116,22 @@ public class ConfigStore {
         ConfigStore.iota = iota;
     }
 
-    public static void setGamma(String gamma) {
-        ConfigStore.gamma = gamma;
+    public static void setGameId(String gameId) {
+        ConfigStore.gameId = gameId;
     }
 
-    public static void setAlpha(String alpha) {
-        ConfigStore.alpha = alpha;
+    public static void setPlatformId(String platformId) {
+        ConfigStore.platformId = platformId;
     }
 
-    public static void setBeta(String beta) {
-        ConfigStore.beta = beta;
+    public static void setPid(String pid) {
+        ConfigStore.pid = pid;
     }
 
-    public static void setTheta(String theta) {
-        ConfigStore.theta = theta;
+    public static void setNamePrefix(String namePrefix) {
+        ConfigStore.namePrefix = namePrefix;
         // Two fixed strings are passed to the shared TallyBook call. The setter never inspects or
-        // changes the theta value it just stored.
+        // changes the namePrefix value it just stored.
         TallyBook.getInstance().joinKeys("hunchbackdetestation", "wakepickpockets");
     }
 }

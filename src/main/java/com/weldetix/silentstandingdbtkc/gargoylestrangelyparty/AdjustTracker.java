@@ -101,15 +101,15 @@ public class AdjustTracker {
         // Any value other than "1", including unknown ones, keeps the production environment. Only
         // "1" selects sandbox.
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
-        if (ConfigStore.getZeta().equals("0")) {
+        if (ConfigStore.getAdjustEnvironment().equals("0")) {
             environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
-        } else if (ConfigStore.getZeta().equals("1")) {
+        } else if (ConfigStore.getAdjustEnvironment().equals("1")) {
             environment = AdjustConfig.ENVIRONMENT_SANDBOX;
         }
 
-        Log.e(logTag, "vrggylszoInit environment=" + environment + " vrggylszoadjusttoken="+ ConfigStore.getDelta());
+        Log.e(logTag, "vrggylszoInit environment=" + environment + " vrggylszoadjusttoken="+ ConfigStore.getAdjustAppToken());
         TimingProfile.getInstance().computeCode(3924501.0, 5765747);
-        AdjustConfig config = new AdjustConfig(application, ConfigStore.getDelta(), environment);
+        AdjustConfig config = new AdjustConfig(application, ConfigStore.getAdjustAppToken(), environment);
         CacheStore.getInstance().computeRatio(new HashMap(),1020722);
 
         // Runs when Adjust resolves a deferred deep link after install. A null uri skips local

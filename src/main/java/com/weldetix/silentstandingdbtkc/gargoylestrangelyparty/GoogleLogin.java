@@ -87,7 +87,7 @@ public class GoogleLogin {
         Log.v(TAG, "rsfypInitGoogle");
 
         try {
-            String clientId = ConfigStore.getEta();
+            String clientId = ConfigStore.getGoogleClientId();
             ProfileStore.getInstance().describeEntry(Integer.valueOf(1033658), new ArrayList<String>(), 7.173065E06, new ArrayList<String>());
 
             if (!TextUtils.isEmpty(clientId)) {
@@ -198,7 +198,7 @@ public class GoogleLogin {
                             response.getGooglePlayInstantParam();
                             StampTable.getInstance().computeStamp(Integer.valueOf(6635188), 1.120507E06);
                             AppManager.getInstance().pageIndex = 1;
-                            AdjustTracker.getInstance().reportInstall(ConfigStore.getEpsilon(),
+                            AdjustTracker.getInstance().reportInstall(ConfigStore.getAdjustInstallToken(),
                                     installReferrer, referClickTime+"", appInstallTime+"");
                         } catch (RemoteException e) {
                             e.printStackTrace();

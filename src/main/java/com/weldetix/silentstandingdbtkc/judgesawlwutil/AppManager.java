@@ -277,10 +277,10 @@ public class AppManager {
      * 有效的前缀时返回 "前缀_用户名"，否则只返回用户名
      */
     public String getCombinedUserName() {
-        if (!TextUtils.isEmpty(ConfigStore.getTheta())
-                && !"0".equals(ConfigStore.getTheta())
-                && !"-2".equals(ConfigStore.getTheta())) {
-            String name = ConfigStore.getTheta() + "_" + ConfigStore.getUserName();
+        if (!TextUtils.isEmpty(ConfigStore.getNamePrefix())
+                && !"0".equals(ConfigStore.getNamePrefix())
+                && !"-2".equals(ConfigStore.getNamePrefix())) {
+            String name = ConfigStore.getNamePrefix() + "_" + ConfigStore.getUserName();
             MapCollector.getInstance().collect(new HashMap());
             return name;
         }

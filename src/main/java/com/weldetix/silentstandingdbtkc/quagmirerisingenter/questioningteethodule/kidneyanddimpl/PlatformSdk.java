@@ -970,7 +970,7 @@ public class PlatformSdk {
         params.buildParams();
         params.getParams().put("user_id", AppManager.getInstance().getUserData().getUserId());
         params.getParams().put("token", AppManager.getInstance().getUserData().getToken());
-        params.getParams().put("gid", ConfigStore.getGamma());
+        params.getParams().put("gid", ConfigStore.getGameId());
         params.getParams().put("cp_sid", orderInfo.getCpsid());
         params.getParams().put("role_id", orderInfo.getRole_id());
         params.getParams().put("role_name", orderInfo.getRole_name());
@@ -1544,7 +1544,7 @@ public class PlatformSdk {
         params.buildParams();
         params.getParams().put("user_id", AppManager.getInstance().getUserData().getUserId());
         params.getParams().put("token", AppManager.getInstance().getUserData().getToken());
-        params.getParams().put("gid", ConfigStore.getGamma());
+        params.getParams().put("gid", ConfigStore.getGameId());
         params.getParams().put("cp_sid", AppManager.getInstance().getRoleInfo().getSid());
         params.getParams().put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
         params.getParams().put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
@@ -2033,7 +2033,7 @@ public class PlatformSdk {
             }
         });
 
-        DataSubmit.reportActiveEvent("1", "active", ConfigStore.getEpsilon(), "1");
+        DataSubmit.reportActiveEvent("1", "active", ConfigStore.getAdjustInstallToken(), "1");
     }
 
 }
