@@ -13,8 +13,8 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Banner;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CountryData;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Details;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Order;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile2;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile3;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinGuide;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinConfirm;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Record;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Section;
@@ -73,16 +73,16 @@ public class JsonParser {
         return parseDetails(json);
     }
 
-    public static Profile3 parseProfile3(String json) {
-        return parse(json, Profile3.class, "detail");
+    public static CoinConfirm parseProfile3(String json) {
+        return parse(json, CoinConfirm.class, "detail");
     }
 
     public static Session parseSession(String json) {
         return parse(json, Session.class, "account");
     }
 
-    public static Profile2 parseProfile2(String json) {
-        return parse(json, Profile2.class, "guideConfig");
+    public static CoinGuide parseProfile2(String json) {
+        return parse(json, CoinGuide.class, "guideConfig");
     }
 
     public static Section parseSection(String json) {

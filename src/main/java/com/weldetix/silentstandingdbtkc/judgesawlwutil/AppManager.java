@@ -42,8 +42,8 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.DeviceInfo;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Details;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Links;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Order;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile2;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile3;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinGuide;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinConfirm;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Record;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Session;
 import com.sdk.core.http.DataSubmit;
@@ -80,11 +80,11 @@ public class AppManager {
     // ── 配置信息 ──────────────────────────────────────────────────────
     private Order productData;                                           // 充值产品列表数据
     private AppSettings.Settings2 settings = new AppSettings.Settings2();// SDK 动态配置
-    private Profile2 adInfo = new Profile2();
+    private CoinGuide adInfo = new CoinGuide();
     private Record bannerInfo = new Record();
     private Banner commentInfo = new Banner();                            // 评论弹窗配置信息
     private Session extraInfo = new Session();
-    private Profile3 pageInfo = new Profile3();
+    private CoinConfirm pageInfo = new CoinConfirm();
     private DeviceInfo deviceInfo = new DeviceInfo();                     // 设备基础信息（CPU、内存等）
     private CancelCallback callback;                                     // SDK 回调监听器
     private static Activity currentActivity;                             // 当前 Activity
@@ -343,7 +343,7 @@ public class AppManager {
         AppManager.currentActivity = currentActivity;
     }
 
-    public Profile3 getPageInfo() {
+    public CoinConfirm getPageInfo() {
         return pageInfo;
     }
 
@@ -355,7 +355,7 @@ public class AppManager {
         return extraInfo;
     }
 
-    public Profile2 getAdInfo() {
+    public CoinGuide getAdInfo() {
         return adInfo;
     }
 
@@ -394,7 +394,7 @@ public class AppManager {
         this.roleInfo = roleInfo;
     }
 
-    public void setAdInfo(Profile2 adInfo) {
+    public void setAdInfo(CoinGuide adInfo) {
         this.adInfo = adInfo;
         TagProvider.getInstance().mergeTags(Integer.valueOf(3121025), "hallcrimes", new ArrayList<String>(), "planetsballot");
     }
@@ -415,7 +415,7 @@ public class AppManager {
         this.productData = productData;
     }
 
-    public void setPageInfo(Profile3 pageInfo) {
+    public void setPageInfo(CoinConfirm pageInfo) {
         this.pageInfo = pageInfo;
     }
 

@@ -80,8 +80,8 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.ConfigStore;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Details;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Order;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Product;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile2;
-import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Profile3;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinGuide;
+import com.weldetix.silentstandingdbtkc.advisinglackeysntity.CoinConfirm;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Record;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Score;
 import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Section;
@@ -683,7 +683,7 @@ public class PlatformSdk {
                     LabelRegistry.getInstance().unregister(Integer.valueOf(7689781));
                     jsobjson.optString("msg");
                     if (1 == code) {
-                        Profile3 pageInfo = JsonParser.parseProfile3(result);
+                        CoinConfirm pageInfo = JsonParser.parseProfile3(result);
                         ResultCache.getInstance().storeNamed("hopeindemnity", 6443849, new ArrayList<String>(), 1.14584E06F);
                         AppManager.getInstance().setPageInfo(pageInfo);
                         DialogManager.getInstance().showPayConfirmDialog(AppManager.getInstance().getCurrentActivity(), orderBean);
@@ -812,7 +812,7 @@ public class PlatformSdk {
                     jsobjson.optString("msg");
 
                     if (1 == code) {
-                        Profile2 adBean = JsonParser.parseProfile2(result);
+                        CoinGuide adBean = JsonParser.parseProfile2(result);
                         NoteStore.getInstance().noteMapped(4.51368E06, new HashMap(), Integer.valueOf(1119449), 1.314972E06F);
                         AppManager.getInstance().setAdInfo(adBean);
                         DialogManager.getInstance().showOutsGuideDialog(AppManager.getInstance().getCurrentActivity());

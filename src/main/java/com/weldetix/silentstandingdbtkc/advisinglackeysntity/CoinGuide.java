@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
+ * The server's answer to the coin guide request; its guideConfig is the outside guide popup.
  * Fields start as 0 or null, and no setter validates its input.
  */
-public class Profile2 {
+public class CoinGuide {
 
     private int points;
     private String nick;

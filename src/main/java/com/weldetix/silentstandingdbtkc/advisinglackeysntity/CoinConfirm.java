@@ -10,10 +10,11 @@ import com.weldetix.hasvirtuous.TagProvider;
 import java.util.HashMap;
 
 /**
+ * The server's answer to the coin confirm request; its detail is the coin confirm popup.
  * avatar and account read null, and rank reads 0, until set. setRank and setAvatar make a
  * singleton call after assigning.
  */
-public class Profile3 {
+public class CoinConfirm {
 
     private String avatar;
     private Account account;
