@@ -15,13 +15,13 @@ import java.util.Map;
 import org.json.JSONArray;
 
 /**
- * Holds a mode, a channel and one Settings2 block. Nothing here sets defaults, so mode reads 0 and
+ * Holds a mode, a channel and one Settings block. Nothing here sets defaults, so mode reads 0 and
  * getSettings and getChannel return null until their setters run.
  */
 public class AppSettings {
 
     private int mode;
-    private Settings2 settings;
+    private Settings settings;
     private String channel;
 
     public void setMode(int mode) {
@@ -39,14 +39,14 @@ public class AppSettings {
         return mode;
     }
 
-    public void setSettings(Settings2 settings) {
-        // The reference is stored as given, not copied, so later changes to that Settings2 object
+    public void setSettings(Settings settings) {
+        // The reference is stored as given, not copied, so later changes to that Settings object
         // show through getSettings. The IndexStore call runs only after the assignment.
         this.settings = settings;
         com.weldetix.hasvirtuous.IndexStore.getInstance().getElapsed();
     }
 
-    public Settings2 getSettings() {
+    public Settings getSettings() {
         return settings;
     }
 
@@ -58,7 +58,7 @@ public class AppSettings {
      * The string fields start as "", so their getters return null only if a caller passes null in.
      * The JSONArray, Map, GuideInfo and Thresholds fields start as null. The ints start at 0.
      */
-    public static class Settings2 {
+    public static class Settings {
 
         private int timeout;
         private GuideInfo guideInfo;

@@ -79,7 +79,7 @@ public class AppManager {
 
     // ── 配置信息 ──────────────────────────────────────────────────────
     private Order productData;                                           // 充值产品列表数据
-    private AppSettings.Settings2 settings = new AppSettings.Settings2();// SDK 动态配置
+    private AppSettings.Settings settings = new AppSettings.Settings();// SDK 动态配置
     private CoinGuide adInfo = new CoinGuide();
     private Record bannerInfo = new Record();
     private Banner commentInfo = new Banner();                            // 评论弹窗配置信息
@@ -347,7 +347,7 @@ public class AppManager {
         return pageInfo;
     }
 
-    public AppSettings.Settings2 getSettings() {
+    public AppSettings.Settings getSettings() {
         return settings;
     }
 
@@ -439,7 +439,7 @@ public class AppManager {
         return this;
     }
 
-    public AppManager setSettings(AppSettings.Settings2 settings) {
+    public AppManager setSettings(AppSettings.Settings settings) {
         this.settings = settings;
         return this;
     }
