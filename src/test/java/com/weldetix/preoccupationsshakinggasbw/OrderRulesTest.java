@@ -34,7 +34,7 @@ public class OrderRulesTest extends SdkTestSupport {
         OrderInfo kept = payUntilKept();
         await("the cancel", () -> ShadowToast.showedToast(string("dvjwqiczplfoebknsyrua")));
         assertFalse(server.orders().get(0).paid);
-        assertNull(OrderManager.getInstance().getOrderByProductId(kept.getPlatformOrder()));
+        assertNull(OrderManager.getInstance().getOrderByPlatformOrder(kept.getPlatformOrder()));
     }
 
     /** A purchase whose verification failed stays kept and is verified again until the platform marks it paid. */
@@ -45,7 +45,7 @@ public class OrderRulesTest extends SdkTestSupport {
         reachServer(server.baseUrl());
         await("the retry", () -> server.orders().get(0).paid);
         assertEquals(2, kept.getReportTime());
-        await("the paid order let go", () -> OrderManager.getInstance().getOrderByProductId(kept.getPlatformOrder()) == null);
+        await("the paid order let go", () -> OrderManager.getInstance().getOrderByPlatformOrder(kept.getPlatformOrder()) == null);
     }
 
     /** With the platform unreachable, verification stops after MAX_REPORT_TIMES reports. */
@@ -85,7 +85,7 @@ public class OrderRulesTest extends SdkTestSupport {
             } else {
                 ShadowLooper.shadowMainLooper().runOneTask();
             }
-            kept = server.orders().isEmpty() ? null : OrderManager.getInstance().getOrderByProductId(server.orders().get(0).orderId);
+            kept = server.orders().isEmpty() ? null : OrderManager.getInstance().getOrderByPlatformOrder(server.orders().get(0).orderId);
         }
         assertNotNull("the order was not kept", kept);
         return kept;

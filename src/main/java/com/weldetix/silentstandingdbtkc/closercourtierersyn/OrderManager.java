@@ -67,7 +67,7 @@ public class OrderManager {
      * The id is the platform order id, which launchBillingFlow hands to Google Play as the
      * obfuscated profile id and which a purchase carries back.
      */
-    public synchronized OrderInfo getOrderByProductId(String platformOrder) {
+    public synchronized OrderInfo getOrderByPlatformOrder(String platformOrder) {
         if (TextUtils.isEmpty(platformOrder)) {
             return null;
         }

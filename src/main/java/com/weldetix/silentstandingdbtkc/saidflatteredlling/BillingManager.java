@@ -154,7 +154,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                 // params. It is the only link from a Play purchase back to the local order, so
                 // both sides must use the same value.
                 String temporderid = purchase.getAccountIdentifiers().getObfuscatedProfileId();
-                OrderInfo orderBaseInfo = OrderManager.getInstance().getOrderByProductId(temporderid);
+                OrderInfo orderBaseInfo = OrderManager.getInstance().getOrderByPlatformOrder(temporderid);
                 if (orderBaseInfo != null) {
                     Log.v(TAG, "vrggylszoonPurchasesUpdated orderBaseInfo != null");
                     orderBaseInfo.setSignedData(signedData);
@@ -192,7 +192,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                 // Any non-OK code, user cancel included, drops the pending order found by
                 // InAppPayManager's message. This runs before the toast branch. A later retry
                 // needs a new order.
-                OrderManager.getInstance().removeOrder(OrderManager.getInstance().getOrderByProductId(InAppPayManager.getInstance().message));
+                OrderManager.getInstance().removeOrder(OrderManager.getInstance().getOrderByPlatformOrder(InAppPayManager.getInstance().message));
             }
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -503,7 +503,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                     } else {
                                         String temporderid = purchase.getAccountIdentifiers().getObfuscatedProfileId();
                                         Log.i(TAG, "vrggylszoqueryPurchases temporderid =" + temporderid + " " + purchase.getSkus().get(0));
-                                        OrderInfo baseInfo = OrderManager.getInstance().getOrderByProductId(temporderid);
+                                        OrderInfo baseInfo = OrderManager.getInstance().getOrderByPlatformOrder(temporderid);
                                         // Here the matched order is changed in memory only.
                                         // updateOrder is not called, unlike in onPurchasesUpdated.
                                         if (baseInfo != null) {
