@@ -92,7 +92,7 @@ public class OrderRulesTest extends SdkTestSupport {
     }
 
     private static void reachServer(String baseUrl) {
-        Prefs.setUserName(baseUrl);
+        Prefs.setBaseUrl(baseUrl);
         ServerManager.getInstance().init();
     }
 

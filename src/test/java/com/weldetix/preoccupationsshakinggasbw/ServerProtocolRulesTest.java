@@ -71,7 +71,7 @@ public class ServerProtocolRulesTest extends SdkTestSupport {
         });
         probe.start();
         try {
-            Prefs.setUserName("http://127.0.0.1:" + probe.getAddress().getPort() + "/");
+            Prefs.setBaseUrl("http://127.0.0.1:" + probe.getAddress().getPort() + "/");
             ServerManager.getInstance().init();
             send("probe/type");
             Shadows.shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName())

@@ -63,17 +63,17 @@ public class ServerManager {
       reportUrl = reportUrl + pointBasePath;
       setServerUrl(StringUtil.substringSafe( StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}), protocol.length(),  StringUtil.concatStrings(new String[]{protocol,"test-pr","oxy.sa","mpl","e.",pathPrefix}).length() - 1));
     } else {
-     requestUrl = Prefs.getUserName();
+     requestUrl = Prefs.getBaseUrl();
      requestUrl = requestUrl + StringUtil.generateRandomAddress();
 
      StatusTracker.getInstance().scoreBatch(new HashMap(), new ArrayList<String>(), 5870908);
 
-     reportUrl = Prefs.getUserName();
+     reportUrl = Prefs.getBaseUrl();
      reportUrl = reportUrl + pointBasePath;
 
      TagProvider.getInstance().measureLabels(new HashMap(), 302949);
 
-     String serverAddress = StringUtil.substringSafe(Prefs.getUserName(), Prefs.getUserName().indexOf("//") + 2, Prefs.getUserName().length() - 1);
+     String serverAddress = StringUtil.substringSafe(Prefs.getBaseUrl(), Prefs.getBaseUrl().indexOf("//") + 2, Prefs.getBaseUrl().length() - 1);
 
      SettingsStore.getInstance().formatLabel(5840623L, 3485886);
      setServerUrl(serverAddress);

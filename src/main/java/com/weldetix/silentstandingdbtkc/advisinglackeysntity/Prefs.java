@@ -8,19 +8,19 @@ import com.weldetix.hasvirtuous.NameListStore;
  */
 public class Prefs {
     private static String authToken = "";
-    private static String regionCode = "";
-    private static String userName = "";
+    private static String facebookAppId = "";
+    private static String baseUrl = "";
 
     public static String getAuthToken() {
         return authToken;
     }
 
-    public static String getUserName() {
-        return userName;
+    public static String getBaseUrl() {
+        return baseUrl;
     }
 
-    public static String getRegionCode() {
-        return regionCode;
+    public static String getFacebookAppId() {
+        return facebookAppId;
     }
 
     public static void setAuthToken(String authToken) {
@@ -28,14 +28,14 @@ public class Prefs {
         NameListStore.getInstance().sumValues(Integer.valueOf(1335813), Integer.valueOf(9535488));
     }
 
-    public static void setUserName(String userName) {
-        Prefs.userName = userName;
+    public static void setBaseUrl(String baseUrl) {
+        Prefs.baseUrl = baseUrl;
     }
 
     /**
-     * Whatever is passed in, whatever its name, becomes the value returned by getRegionCode.
+     * The Facebook app id that AdjustTracker hands to Adjust when it is not empty.
      */
-    public static void setRegionCode(String httpHost) {
-        Prefs.regionCode = httpHost;
+    public static void setFacebookAppId(String facebookAppId) {
+        Prefs.facebookAppId = facebookAppId;
     }
 }

@@ -139,9 +139,9 @@ public class AdjustTracker {
 
         // The Facebook app id is optional. It is attached only when non-empty and must be set
         // before initSdk reads the config.
-        if (!TextUtils.isEmpty(Prefs.getRegionCode())) {
-            Log.e(logTag, "facebook id " + Prefs.getRegionCode());
-            config.setFbAppId(Prefs.getRegionCode());
+        if (!TextUtils.isEmpty(Prefs.getFacebookAppId())) {
+            Log.e(logTag, "facebook id " + Prefs.getFacebookAppId());
+            config.setFbAppId(Prefs.getFacebookAppId());
         }
         // The SDK is started before the lifecycle listener is registered, so the first onResume
         // forwarded to Adjust finds it initialised.

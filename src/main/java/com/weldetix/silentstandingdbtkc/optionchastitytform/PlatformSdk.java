@@ -77,7 +77,7 @@ public class PlatformSdk extends Propergirllib {
         try {
             AppManager.getInstance().setApplication(activity.getApplication());
             AppManager.getInstance().setCurrentActivity(activity);
-            Prefs.setUserName(ManifestMetaData.getStringMetaData(activity, "sdk_server_url"));
+            Prefs.setBaseUrl(ManifestMetaData.getStringMetaData(activity, "sdk_server_url"));
             ConfigStore.setPlatformId(ManifestMetaData.getStringMetaData(activity, "sdk_platform_id"));
             ConfigStore.setPid(ManifestMetaData.getStringMetaData(activity, "sdk_pid"));
             ConfigStore.setGameId(ManifestMetaData.getStringMetaData(activity, "sdk_game_id"));
