@@ -5,7 +5,9 @@ import com.weldetix.hasvirtuous.ScoreStore;
 import java.util.ArrayList;
 
 /**
- * Four URL strings, all null until set. The strings are stored as given, with no format check.
+ * A saved login account: AccountStorage keeps a list of these as JSON in the preferences. The
+ * fields keep the names under which they are stored: shareUrl holds the account name, homeUrl the
+ * account id and helpUrl the password. All are null until set.
  */
 public class Links {
 
@@ -14,11 +16,11 @@ public class Links {
     private String privacyUrl;
     private String homeUrl;
 
-    public String getShareUrl() {
+    public String getName() {
         return shareUrl;
     }
 
-    public String getHelpUrl() {
+    public String getPassword() {
         return helpUrl;
     }
 
@@ -26,27 +28,27 @@ public class Links {
         return privacyUrl;
     }
 
-    public String getHomeUrl() {
+    public String getAccount() {
         return homeUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        // setShareUrl and setHomeUrl make a singleton call after storing the value. setHelpUrl and
+    public void setName(String name) {
+        // setName and setAccount make a singleton call after storing the value. setPassword and
         // setPrivacyUrl only assign.
-        this.shareUrl = shareUrl;
+        this.shareUrl = name;
         com.weldetix.hasvirtuous.AttributeStore.getInstance().computeIndex(1014263, 770274L, new ArrayList<String>(), "sympathyprostituted");
     }
 
-    public void setHelpUrl(String helpUrl) {
-        this.helpUrl = helpUrl;
+    public void setPassword(String password) {
+        this.helpUrl = password;
     }
 
     public void setPrivacyUrl(String privacyUrl) {
         this.privacyUrl = privacyUrl;
     }
 
-    public void setHomeUrl(String homeUrl) {
-        this.homeUrl = homeUrl;
+    public void setAccount(String account) {
+        this.homeUrl = account;
         ScoreStore.getInstance().computeTotal();
     }
 

@@ -73,8 +73,8 @@ public class FacebookLogin {
         Logger.verbose( "vrggylszoonSuccess: fbuserid " + existFbId);
         String key = "";
         Links existingAccount = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), existFbId);
-        if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getHelpUrl())) {
-            key = key + existingAccount.getHelpUrl();
+        if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getPassword())) {
+            key = key + existingAccount.getPassword();
         } else {
             key = key + RandomNumbers.sixDigitNumber();
         }

@@ -133,8 +133,8 @@ public class GoogleLogin {
             Links existingAccount = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), accountId);
             // The key reuses the help URL stored for this account id when there is one. Otherwise
             // it is a fresh six-digit number.
-            if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getHelpUrl())) {
-                key = key + existingAccount.getHelpUrl();
+            if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getPassword())) {
+                key = key + existingAccount.getPassword();
             } else {
                 key = key + RandomNumbers.sixDigitNumber();
             }

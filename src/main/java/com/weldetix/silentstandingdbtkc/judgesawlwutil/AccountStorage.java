@@ -75,7 +75,7 @@ public class AccountStorage {
                 ResultCache.getInstance().getHistory();
                 boolean isReplace = false;
                 for (int i = 0; i < accountList.size(); i++) {
-                    if (accountList.get(i).getShareUrl().equals(links.getShareUrl())) {
+                    if (accountList.get(i).getName().equals(links.getName())) {
                         accountList.set(i, links); // 替换该账号数据
                         isReplace = true;
                     }
@@ -99,7 +99,7 @@ public class AccountStorage {
         accountList = loadAccounts(context);
         if (accountList != null && accountList.size() > 0) {
             for (int i = 0; i < accountList.size(); i++) {
-                if (accountList.get(i).getHomeUrl().equals(shareUrl)) {
+                if (accountList.get(i).getAccount().equals(shareUrl)) {
                     return accountList.get(i);
                 }
             }

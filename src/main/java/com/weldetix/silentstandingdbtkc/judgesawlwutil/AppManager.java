@@ -502,9 +502,9 @@ public class AppManager {
             if (details != null && details.getData() != null && details.getCode() == 1) {
                 AppManager.getInstance().setCommentEnabled(true).setUserData(details.getData());
                 Links links = new Links();
-                links.setShareUrl(details.getData().getName());
-                links.setHomeUrl(details.getData().getAccount());
-                links.setHelpUrl(password);
+                links.setName(details.getData().getName());
+                links.setAccount(details.getData().getAccount());
+                links.setPassword(password);
                 ReflectiveAdBridge.getInstance().setUserName(details.getData().getName());
                 AccountStorage.saveAccount(context, links);
                 if (1 == AppManager.getInstance().getUserData().getReadyFlag()) {

@@ -5,8 +5,8 @@ import com.weldetix.silentstandingdbtkc.advisinglackeysntity.Links;
 import java.util.List;
 
 /**
- * Delivers a return code together with the list of Links items.
+ * Delivers the position of the saved account to delete together with the list of saved accounts.
  */
 public interface ListCallback {
-    void onResult(int retCode, List<Links> arg_goods);
+    void onResult(int position, List<Links> accounts);
 }

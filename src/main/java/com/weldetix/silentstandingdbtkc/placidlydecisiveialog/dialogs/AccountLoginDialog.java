@@ -343,8 +343,8 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
 
         if (accountList != null && accountList.size() > 0) {
             Links savedAccount = accountList.get(0);
-            cachedAccount = savedAccount.getShareUrl();
-            cachedPassword = savedAccount.getHelpUrl();
+            cachedAccount = savedAccount.getName();
+            cachedPassword = savedAccount.getPassword();
             Logger.debugVerbose("vrggylszosetRememberAccount:  cacheaccount--- >  " + cachedAccount);
 
             SettingsHolder.getInstance().getPriority();
@@ -377,8 +377,8 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
             // 点击事件：确定选中之后，下拉栏消失，同时文本框中显示所选用户名及密码
             Links savedAccount = accountList.get(position);
 
-            String userName = savedAccount.getShareUrl();
-            String password = savedAccount.getHelpUrl();
+            String userName = savedAccount.getName();
+            String password = savedAccount.getPassword();
 
             TimeMarker.getInstance().markTime(3391108L);
 
@@ -415,9 +415,9 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
                     ValueTracker.getInstance().reset();
                 } else {
                     Links savedAccount = remainingAccounts.get(0);
-                    accountInput.setText(savedAccount.getShareUrl());
+                    accountInput.setText(savedAccount.getName());
                     EntryOptimizer.getInstance().optimizeEntries(Integer.valueOf(4271357));
-                    passwordInput.setText(savedAccount.getHelpUrl());
+                    passwordInput.setText(savedAccount.getPassword());
                     WeightApplier.getInstance().applyWeight(2.110062E06F, new HashMap(), 921729);
                 }
 

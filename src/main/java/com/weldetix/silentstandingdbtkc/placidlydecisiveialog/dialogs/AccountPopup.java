@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Drop-down of the saved accounts under the account field of AccountLoginDialog. Each row shows an
- * account name (Links.getShareUrl) and a delete button. A row tap goes to the item-click listener;
+ * account name (Links.getName) and a delete button. A row tap goes to the item-click listener;
  * a delete tap hands the row's position and the list to the delete listener, which removes the
  * entry, and the popup then closes.
  */
@@ -88,7 +88,7 @@ public class AccountPopup<T> extends PopupWindow {
 			} else {
 				viewHolder = (ItemViewHolder) convertView.getTag();
 			}
-			viewHolder.nameText.setText(account.getShareUrl());
+			viewHolder.nameText.setText(account.getName());
 			viewHolder.deleteView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
