@@ -57,11 +57,11 @@ public class Section {
         private String secondaryBind;
 
         public String getCaption() {
-            return key;
+            return caption;
         }
 
         public String getKey() {
-            return caption;
+            return key;
         }
 
         public List<Item> getItems() {
@@ -76,12 +76,12 @@ public class Section {
             return secondaryBind;
         }
 
-        public void setCaption(String key) {
-            this.key = key;
+        public void setCaption(String caption) {
+            this.caption = caption;
         }
 
-        public void setKey(String caption) {
-            this.caption = caption;
+        public void setKey(String key) {
+            this.key = key;
         }
 
         public void setItems(List<Item> items) {
