@@ -11,8 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Lazily created singleton holding two maps keyed by id: plain string values and CacheEntry
- * objects.
+ * Lazily created singleton holding two maps keyed by product id: the price text to show and the
+ * product's CacheEntry (the server's label and unit, and the details that Google Play gives).
  */
 public class CacheManager {
 
@@ -60,110 +60,110 @@ public class CacheManager {
 
     /**
      * Never returns null: the result is "" when there is no entry or both fields are empty.
-     * Example: imageUrl "" with title "News" gives "News", while imageUrl "a.png" gives "a.png"
-     * whatever the title.
+     * Example: price "" with label "4.99" gives "4.99", while price "$4.99" gives "$4.99"
+     * whatever the label.
      */
-    public String getDisplayName(String id) {
+    public String getPriceText(String id) {
         CacheEntry cacheEntry = getEntry(id);
         // This shared call runs before the null check, so it happens even for unknown ids.
         CacheStore.getInstance().buildRecord(4891010.0, Integer.valueOf(6443508), new HashMap(), new ArrayList<String>());
-        // Prefers the image URL, falls back to the title
+        // Prefers the price, falls back to the label
         if (cacheEntry == null) {
             return "";
-        } else if (TextUtils.isEmpty(cacheEntry.getImageUrl())) {
-            if (TextUtils.isEmpty(cacheEntry.getTitle())) {
+        } else if (TextUtils.isEmpty(cacheEntry.getPrice())) {
+            if (TextUtils.isEmpty(cacheEntry.getLabel())) {
                 return "";
             }
-            return cacheEntry.getTitle();
+            return cacheEntry.getLabel();
         }
-        return cacheEntry.getImageUrl();
+        return cacheEntry.getPrice();
     }
 
     /**
      * String fields default to "", not null. TextUtils.isEmpty treats "" and null alike, so either
-     * counts as missing in getDisplayName.
+     * counts as missing in getPriceText.
      */
     public static class CacheEntry {
-        private String path = "";
+        private String productId = "";
         private int priority = -38178;
-        private String title = "";
-        private String summary = "";
-        private String imageUrl = "";
-        private String author = "";
+        private String label = "";
+        private String unit = "";
+        private String price = "";
+        private String currencyCode = "";
 
         private short rating = -15001;
-        private String thumb = "";
+        private String title = "";
 
         private String fallbackCode = "hqslmoacpdrnyf";
 
-        private String category = "";
-        private long updatedAt;
+        private String description = "";
+        private long priceAmountMicros;
 
-        public void setPath(String path) {
-            this.path = path;
+        public void setProductId(String productId) {
+            this.productId = productId;
         }
 
-        public String getSummary() {
-            return summary;
+        public String getUnit() {
+            return unit;
         }
 
-        public String getTitle() {
-            return title;
+        public String getLabel() {
+            return label;
         }
 
-        public String getCategory() {
-            return category;
+        public String getDescription() {
+            return description;
         }
 
-        public String getPath() {
-            return path;
+        public String getProductId() {
+            return productId;
         }
 
-        public void setAuthor(String author) {
-            this.author = author;
+        public void setCurrencyCode(String currencyCode) {
+            this.currencyCode = currencyCode;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
+        public String getPrice() {
+            return price;
         }
 
-        public void setSummary(String summary) {
-            this.summary = summary;
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+            ReportStore.getInstance().computeCode(8391948.0f);
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+            com.weldetix.hasvirtuous.MeterReading.getInstance().measureSpan(Integer.valueOf(3054951), "imposedmighty", Integer.valueOf(3321948), 7475826L);
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getCurrencyCode() {
+            return currencyCode;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
 
         public void setTitle(String title) {
             this.title = title;
-            ReportStore.getInstance().computeCode(8391948.0f);
         }
 
-        public void setCategory(String category) {
-            this.category = category;
-            com.weldetix.hasvirtuous.MeterReading.getInstance().measureSpan(Integer.valueOf(3054951), "imposedmighty", Integer.valueOf(3321948), 7475826L);
-        }
-
-        public long getUpdatedAt() {
-            return updatedAt;
-        }
-
-        public String getAuthor() {
-            return author;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
-
-        public void setUpdatedAt(long updatedAt) {
-            this.updatedAt = updatedAt;
+        public void setPriceAmountMicros(long priceAmountMicros) {
+            this.priceAmountMicros = priceAmountMicros;
             MetricsBuffer.getInstance().computeScore(new HashMap(), new HashMap(), 3698990.0f);
         }
 
-        public String getThumb() {
-            return thumb;
+        public String getTitle() {
+            return title;
         }
     }
 }

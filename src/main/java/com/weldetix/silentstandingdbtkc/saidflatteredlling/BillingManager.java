@@ -361,9 +361,9 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                     skuList.add(productId);
                     //CacheManager缓存产品数据
                     CacheManager.CacheEntry mContentInfo = new CacheManager.CacheEntry();
-                    mContentInfo.setPath(productId);
-                    mContentInfo.setTitle(orderItem.getLabel());
-                    mContentInfo.setSummary(orderItem.getUnit());
+                    mContentInfo.setProductId(productId);
+                    mContentInfo.setLabel(orderItem.getLabel());
+                    mContentInfo.setUnit(orderItem.getUnit());
                     // The value cached by the first loop is then replaced with the label prefixed
                     // by "$". For example, label "4.99" is cached as "$4.99" until real details
                     // arrive.
@@ -403,17 +403,17 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                                         // above. Any exception stops the loop, is caught below and
                                         // only logged, so later products keep their label-based
                                         // values.
-                                        CacheManager.getInstance().getEntries().get(productId).setImageUrl(price);
-                                        CacheManager.getInstance().getEntries().get(productId).setAuthor(productPriceCurrencyCode);
-                                        CacheManager.getInstance().getEntries().get(productId).setThumb(productDetails.getTitle());
-                                        CacheManager.getInstance().getEntries().get(productId).setCategory(productDetails.getDescription());
-                                        // The price in micros is stored through setUpdatedAt, and
-                                        // the formatted price through setImageUrl.
-                                        CacheManager.getInstance().getEntries().get(productId).setUpdatedAt(productPrice_amount);
+                                        CacheManager.getInstance().getEntries().get(productId).setPrice(price);
+                                        CacheManager.getInstance().getEntries().get(productId).setCurrencyCode(productPriceCurrencyCode);
+                                        CacheManager.getInstance().getEntries().get(productId).setTitle(productDetails.getTitle());
+                                        CacheManager.getInstance().getEntries().get(productId).setDescription(productDetails.getDescription());
+                                        // The price in micros is stored through setPriceAmountMicros,
+                                        // and the formatted price through setPrice.
+                                        CacheManager.getInstance().getEntries().get(productId).setPriceAmountMicros(productPrice_amount);
                                         // If the formatted price is empty, the cached entry's
-                                        // title, taken from the item label, is shown instead.
+                                        // label, taken from the item, is shown instead.
                                         if (TextUtils.isEmpty(price)) {
-                                            CacheManager.getInstance().getValues().put(productId, CacheManager.getInstance().getEntries().get(productId).getTitle());
+                                            CacheManager.getInstance().getValues().put(productId, CacheManager.getInstance().getEntries().get(productId).getLabel());
                                         } else {
                                             CacheManager.getInstance().getValues().put(productId, price);
                                         }
