@@ -121,8 +121,8 @@ public class ExampleGameActivity extends Activity implements Connectingleviedack
     }
 
     @Override
-    public void onetgdiqGetResult(String o) {
-        print("onetgdiqGetResult " + o);
+    public void onetgdiqGetResult(String query) {
+        print("onetgdiqGetResult " + query);
     }
 
     @Override

@@ -5,5 +5,5 @@ package com.weldetix.preoccupationsshakinggasbw;
  */
 public interface Departmentmercifulack {
 
-    void onetgdiqGetResult(String o);
+    void onetgdiqGetResult(String query);
 }

@@ -12,7 +12,7 @@ public class Goosehastennfo {
    private String token;
    private String userId;
 
-   private boolean iNewUser;
+   private boolean newUser;
 
     public String getToken() {
         return token;
@@ -23,7 +23,7 @@ public class Goosehastennfo {
     }
 
     public boolean isNewUser() {
-        return iNewUser;
+        return newUser;
     }
 
     public void setToken(String token) {
@@ -34,8 +34,8 @@ public class Goosehastennfo {
         this.userId = userId;
     }
 
-    public void setiNewUser(boolean iNewUser) {
-        this.iNewUser = iNewUser;
+    public void setiNewUser(boolean newUser) {
+        this.newUser = newUser;
         TotalsTracker.getInstance().getLevelFor(new ArrayList<String>());
     }
 
