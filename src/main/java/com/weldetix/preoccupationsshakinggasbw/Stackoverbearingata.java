@@ -30,7 +30,7 @@ public class Stackoverbearingata implements Serializable {
     //角色名称
     private String role_name = "";
 
-    private short padding = (short)-16301;
+    private short padding = -16301;
     //角色等级
     private String role_level = "";
     //服务器 id

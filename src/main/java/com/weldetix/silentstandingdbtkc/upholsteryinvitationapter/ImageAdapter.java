@@ -54,7 +54,7 @@ public class ImageAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(this.context)
                     .inflate(AppUtils.getResourceId(context,"layout","indulgentexpressedtem"),parent,false);
             holder = new ViewHolder();
-            holder.image = (ImageView)convertView.findViewById(AppUtils.getResourceId(context,"id","zshmo_good_reputation_image"));
+            holder.image = convertView.findViewById(AppUtils.getResourceId(context,"id","zshmo_good_reputation_image"));
             convertView.setTag(holder);
         }else {
             holder  = (ViewHolder)convertView.getTag();
