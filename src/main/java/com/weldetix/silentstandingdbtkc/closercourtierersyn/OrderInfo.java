@@ -107,7 +107,7 @@ public class OrderInfo {
         this.reportTime = reportTime;
     }
 
-    public String getToLogString() {
+    public String toLogString() {
         return "OrderInfo{productId=" + productId + ", platformOrder=" + platformOrder
                 + ", productPrice=" + productPrice + ", firstPay=" + firstPay
                 + ", paid=" + (purchaseToken != null && !purchaseToken.isEmpty())

@@ -158,7 +158,7 @@ public class OrderManager {
         Context context = AppManager.getInstance().getCurrentActivity() != null
                 ? AppManager.getInstance().getCurrentActivity() : AppManager.getInstance().getApplication();
         for (OrderInfo order : pending) {
-            Logger.verbose("OrderManager retry " + order.getToLogString());
+            Logger.verbose("OrderManager retry " + order.toLogString());
             PlatformSdk.verifyPay(context, order);
         }
     }

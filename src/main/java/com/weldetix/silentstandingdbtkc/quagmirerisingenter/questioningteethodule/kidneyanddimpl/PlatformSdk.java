@@ -1447,7 +1447,7 @@ public class PlatformSdk {
                             DataSubmit.track(stats);
                         }
 
-                        Logger.verbose("vrggylszoPayVerify " + orderBean.getToLogString());
+                        Logger.verbose("vrggylszoPayVerify " + orderBean.toLogString());
                         OrderManager.getInstance().scheduleRetry("2");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1499,7 +1499,7 @@ public class PlatformSdk {
                         if (1 == code) {
                             BillingManager.getInstance().consumePurchase(orderBean, true);
                         }
-                        Logger.verbose("vrggylszoPayVerifyPreReg " + orderBean.getToLogString());
+                        Logger.verbose("vrggylszoPayVerifyPreReg " + orderBean.toLogString());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
