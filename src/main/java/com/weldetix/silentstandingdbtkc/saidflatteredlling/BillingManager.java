@@ -336,10 +336,10 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
     }
 
     public void queryProductIdListInfo() {
-        List<Order.OrderItem> Product_list = AppManager.getInstance().getProductList();
-        if (Product_list != null && Product_list.size() > 0) {
+        List<Order.OrderItem> productList = AppManager.getInstance().getProductList();
+        if (productList != null && productList.size() > 0) {
             //复制产品到缓存
-            for (Order.OrderItem orderItem : Product_list) {
+            for (Order.OrderItem orderItem : productList) {
                 if (orderItem != null) {
                     // Labels are cached before the client check, so prices can be shown even when
                     // no client exists and the query below never runs.
@@ -354,20 +354,20 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
                 Log.i(TAG, "vrggylszogetProductIdListInfo mBillingClient null");
                 return;
             }
-            for (Order.OrderItem orderItem : Product_list) {
+            for (Order.OrderItem orderItem : productList) {
                 if (orderItem != null) {
                     String productId = orderItem.getSku();
                     Log.i(TAG, "vrggylszogetProductIdListInfo productId =" + productId);
                     skuList.add(productId);
                     //CacheManager缓存产品数据
-                    CacheManager.CacheEntry mContentInfo = new CacheManager.CacheEntry();
-                    mContentInfo.setProductId(productId);
-                    mContentInfo.setLabel(orderItem.getLabel());
-                    mContentInfo.setUnit(orderItem.getUnit());
+                    CacheManager.CacheEntry entry = new CacheManager.CacheEntry();
+                    entry.setProductId(productId);
+                    entry.setLabel(orderItem.getLabel());
+                    entry.setUnit(orderItem.getUnit());
                     // The value cached by the first loop is then replaced with the label prefixed
                     // by "$". For example, label "4.99" is cached as "$4.99" until real details
                     // arrive.
-                    CacheManager.getInstance().getEntries().put(productId, mContentInfo);
+                    CacheManager.getInstance().getEntries().put(productId, entry);
                     //CacheManager缓存产品价格数据
                     CacheManager.getInstance().getValues().put(productId, "$" + orderItem.getLabel());
                 }
