@@ -1377,7 +1377,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPay(final Context context, final OrderInfo orderBean) {
+    public static void verifyPay(final Context b, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszoPayVerify  start " + orderBean.getProductId() + " vrggylszoorder=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
@@ -1414,19 +1414,19 @@ public class PlatformSdk {
                             JSONObject jsobjData = jsobjson.optJSONObject("data");
                             int payUserCount = jsobjData.optInt("pay_user_count");
 
-                            FirebaseTracker.getInstance().trackPurchase(context, orderBean.getProductPrice(), "USD", 1);
-                            FirebaseTracker.getInstance().trackPayment(context, orderBean.getProductPrice(), orderBean.getPlatformOrder());
-                            FirebaseTracker.getInstance().trackTotalAmount(context, orderBean.getProductPrice(), orderBean.getPlatformOrder());
+                            FirebaseTracker.getInstance().trackPurchase(b, orderBean.getProductPrice(), "USD", 1);
+                            FirebaseTracker.getInstance().trackPayment(b, orderBean.getProductPrice(), orderBean.getPlatformOrder());
+                            FirebaseTracker.getInstance().trackTotalAmount(b, orderBean.getProductPrice(), orderBean.getPlatformOrder());
 
                             if (AppManager.getInstance().getSettings() != null) {
                                 AdjustTracker.getInstance().trackPurchase(orderBean.getProductPrice(), "USD", AppManager.getInstance().getSettings().getAdjustPayToken(), orderBean.getPlatformOrder());
                             }
 
                             if (orderBean.getFirstPay() == 1) {
-                                FirebaseTracker.getInstance().trackPayingUsers(context);
+                                FirebaseTracker.getInstance().trackPayingUsers(b);
                             }
                             String event = "purchase_" + payUserCount + "rd";
-                            FirebaseTracker.getInstance().submitMappedEvent(context, event);
+                            FirebaseTracker.getInstance().submitMappedEvent(b, event);
                             OrderManager.getInstance().removeUnpaidOrdersByProductId(orderBean.getProductId());
                             Map<String, Object> stats = new HashMap<>();
                             stats.put("iap_google_pay_verify", "0");
@@ -1475,7 +1475,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void verifyPreReg(final Context context, final OrderInfo orderBean) {
+    public static void verifyPreReg(final Context b, final OrderInfo orderBean) {
         try {
             Logger.verbose("vrggylszovrggylszoPayVerifyPreReg  start " + orderBean.getProductId() + " order=" + orderBean.getPlatformOrder());
             RequestParams params = new RequestParams();
