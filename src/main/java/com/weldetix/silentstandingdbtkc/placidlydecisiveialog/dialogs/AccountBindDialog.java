@@ -267,10 +267,10 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 		else if(view == facebookLayout) {
 			// The vk and twitter rows have this listener too but match no branch, so tapping them
 			// does nothing.
-			FacebookLogin.getInstance().login(activity, 2);
+			FacebookLogin.getInstance().login(activity, FacebookLogin.LOGIN_TYPE_BIND);
 		} 
 		else if(view == googleLayout) {
-			GoogleLogin.getInstance().startSignIn(activity, 2);
+			GoogleLogin.getInstance().startSignIn(activity, GoogleLogin.MODE_BIND);
 		} 
 		
 	}

@@ -110,7 +110,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
             // With no binding, each option opens the account security dialog instead, passing 1, 2
             // or 3 for Facebook, platform and Google.
             if (hasAnyBinding()) {
-                FacebookLogin.getInstance().login(activity, 1);
+                FacebookLogin.getInstance().login(activity, FacebookLogin.LOGIN_TYPE_STANDARD);
                 AttributeStore.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
             } else {
                 DialogManager.getInstance().showAccountSecurityDialog(activity, 1);
@@ -123,7 +123,7 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
             }
         } else if (v == googleLayout) {
             if (hasAnyBinding()) {
-                GoogleLogin.getInstance().startSignIn(activity, 1);
+                GoogleLogin.getInstance().startSignIn(activity, GoogleLogin.MODE_STANDARD);
             } else {
                 DialogManager.getInstance().showAccountSecurityDialog(activity, 3);
             }

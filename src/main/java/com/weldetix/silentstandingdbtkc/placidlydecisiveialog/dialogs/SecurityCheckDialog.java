@@ -54,13 +54,13 @@ public class SecurityCheckDialog extends BaseDialogFragment implements View.OnCl
         // other value does nothing.
         switch (type) {
             case 1:
-                FacebookLogin.getInstance().login(AppManager.getInstance().getCurrentActivity(), 1);
+                FacebookLogin.getInstance().login(AppManager.getInstance().getCurrentActivity(), FacebookLogin.LOGIN_TYPE_STANDARD);
                 return;
             case 2:
                 DialogManager.getInstance().showSdkLoginDialog(AppManager.getInstance().getCurrentActivity());
                 return;
             case 3:
-                GoogleLogin.getInstance().startSignIn(AppManager.getInstance().getCurrentActivity(), 1);
+                GoogleLogin.getInstance().startSignIn(AppManager.getInstance().getCurrentActivity(), GoogleLogin.MODE_STANDARD);
                 return;
             default:
                 return;
