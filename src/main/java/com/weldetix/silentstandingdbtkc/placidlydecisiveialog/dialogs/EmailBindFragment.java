@@ -58,12 +58,12 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     private String accountName = "";
     private RequestCallback<String> presenter;
     private CountDownTimer countDownTimer;
+    private long bindingId = 60167;
+    // 绑定和重新绑定的区别在于oldCode（旧邮箱的验证码）
     /**
      * When oldCode is empty the new email is bound; when it is non-empty the email is reset.
      * oldCode comes only from the "oldcode" argument.
      */
-    private long bindingId = 60167;
-    // 绑定和重新绑定的区别在于oldCode（旧邮箱的验证码）
     private String oldCode = "";
     /**
      * Also the type key for routing in onSuccess, so it must equal the path sent in

@@ -27,15 +27,15 @@ import java.util.List;
  */
 public class SelectCodePopWindow<T> extends PopupWindow {
 
-	/**
-	 * Flags are never read by the code shown.
-	 */
 	private final static String TAG = "SelectcodePopWindow";
 	private final Context context;
 	private ListView listView;
 	private SelectItemAdapter adapter;
 	private final LayoutInflater inflater;
 	private final List<T> items;
+	/**
+	 * Flags are never read.
+	 */
 	private int flags = 24861;
 
 	/**
