@@ -121,12 +121,12 @@ public class DataSubmit {
     public static void reportActiveEvent(final String attributionPlatform, final String eventType, final String eventToken, final String eventValue) {
         if ("active".equals(eventType)) {
             // Only report activation once, after the adid is available
-            if (AppManager.getInstance().pageIndex == 1) {
+            if (AppManager.getInstance().activeReportState == 1) {
                 AdjustTracker.getInstance().requestAdid(new AdjustTracker.AdidCallback() {
                     @Override
                     public void onAdidReady(String adid) {
                         if (!TextUtils.isEmpty(adid)) {
-                            AppManager.getInstance().pageIndex = 2;
+                            AppManager.getInstance().activeReportState = 2;
                             AdjustTracker.getInstance().requestAdid(new AdjustTracker.AdidCallback() {
                                 @Override
                                 public void onAdidReady(String adid) {
@@ -139,7 +139,7 @@ public class DataSubmit {
                             AdjustTracker.getInstance().requestAdid(new AdjustTracker.AdidCallback() {
                                 @Override
                                 public void onAdidReady(String currentAdid) {
-                                    Logger.error("vrggylszoactive report active_type:" + AppManager.getInstance().pageIndex + " vrggylszoadid\uff1a" + currentAdid);
+                                    Logger.error("vrggylszoactive report active_type:" + AppManager.getInstance().activeReportState + " vrggylszoadid\uff1a" + currentAdid);
                                 }
                             });
                         }

@@ -197,7 +197,7 @@ public class GoogleLogin {
                             MetricStore.getInstance().computeFactor();
                             response.getGooglePlayInstantParam();
                             StampTable.getInstance().computeStamp(Integer.valueOf(6635188), 1.120507E06);
-                            AppManager.getInstance().pageIndex = 1;
+                            AppManager.getInstance().activeReportState = 1;
                             AdjustTracker.getInstance().reportInstall(ConfigStore.getAdjustInstallToken(),
                                     installReferrer, referClickTime+"", appInstallTime+"");
                         } catch (RemoteException e) {

@@ -102,7 +102,7 @@ public class AppManager {
 
     // ── 杂项 ──────────────────────────────────────────────────────────
     public boolean debug = false;
-    public int pageIndex = 0;
+    public int activeReportState = 0;
     public String lastUrl = "";
 
     private byte salt = -33;
