@@ -73,7 +73,7 @@ public class JsonParser {
         return parseDetails(json);
     }
 
-    public static CoinConfirm parseProfile3(String json) {
+    public static CoinConfirm parseCoinConfirm(String json) {
         return parse(json, CoinConfirm.class, "detail");
     }
 
@@ -81,7 +81,7 @@ public class JsonParser {
         return parse(json, Session.class, "account");
     }
 
-    public static CoinGuide parseProfile2(String json) {
+    public static CoinGuide parseCoinGuide(String json) {
         return parse(json, CoinGuide.class, "guideConfig");
     }
 

@@ -60,9 +60,9 @@ public class ScreensTest extends SdkTestSupport {
                 new Screen("yfgesCopyContentDialog", a -> dm.showCopyContentDialog(a, 0),
                         "zshmo_ comment_background common_close_imageview comment_bottom_imageview copy_text"),
                 // the coin confirm's and the coin guide's answers hand their pages on before these two show
-                new Screen("rsfypFlattaffirmDialog", a -> { app.setPageInfo(JsonParser.parseProfile3(OK)); dm.showPayConfirmDialog(a, new OrderInfo()); },
+                new Screen("rsfypFlattaffirmDialog", a -> { app.setPageInfo(JsonParser.parseCoinConfirm(OK)); dm.showPayConfirmDialog(a, new OrderInfo()); },
                         "zshmo_flattaffirm_ l_icon_image r_icon_image rl bg icon_img close_icon"),
-                new Screen("rsfypOutsGuideDialog", a -> { app.setAdInfo(JsonParser.parseProfile2(OK)); dm.showOutsGuideDialog(a); },
+                new Screen("rsfypOutsGuideDialog", a -> { app.setAdInfo(JsonParser.parseCoinGuide(OK)); dm.showOutsGuideDialog(a); },
                         "zshmo_outside_ guide_url_image make_sure_image"),
                 new Screen("rsfypNoticeDialog", dm::showNoticeDialog, "zshmo_ notice_background notice_close_imageview time_text"),
                 new Screen("rsfypAppGuideDialog", dm::showAppGuideDialog, "zshmo_guide_ background closeimage btn"),

@@ -683,7 +683,7 @@ public class PlatformSdk {
                     LabelRegistry.getInstance().unregister(Integer.valueOf(7689781));
                     jsobjson.optString("msg");
                     if (1 == code) {
-                        CoinConfirm pageInfo = JsonParser.parseProfile3(result);
+                        CoinConfirm pageInfo = JsonParser.parseCoinConfirm(result);
                         ResultCache.getInstance().storeNamed("hopeindemnity", 6443849, new ArrayList<String>(), 1.14584E06F);
                         AppManager.getInstance().setPageInfo(pageInfo);
                         DialogManager.getInstance().showPayConfirmDialog(AppManager.getInstance().getCurrentActivity(), orderBean);
@@ -812,7 +812,7 @@ public class PlatformSdk {
                     jsobjson.optString("msg");
 
                     if (1 == code) {
-                        CoinGuide adBean = JsonParser.parseProfile2(result);
+                        CoinGuide adBean = JsonParser.parseCoinGuide(result);
                         NoteStore.getInstance().noteMapped(4.51368E06, new HashMap(), Integer.valueOf(1119449), 1.314972E06F);
                         AppManager.getInstance().setAdInfo(adBean);
                         DialogManager.getInstance().showOutsGuideDialog(AppManager.getInstance().getCurrentActivity());
