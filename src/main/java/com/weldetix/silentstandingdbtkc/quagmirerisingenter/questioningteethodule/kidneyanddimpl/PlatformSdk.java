@@ -389,7 +389,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void initPlatform(final Activity a) {
+    public static void initPlatform(final Activity activity) {
         RequestParams params = new RequestParams();
         params.buildParams();
         StampTable.getInstance().refresh();
@@ -413,15 +413,15 @@ public class PlatformSdk {
                         FieldCollector.getInstance().collectList(new ArrayList<String>());
                         AppManager.getInstance().setSettings(serviceInfo.getSettings());
                         AppManager.getInstance().showUpdateGuide();
-                        PlatformSdk.fetchProductList(a);
+                        PlatformSdk.fetchProductList(activity);
 
-                        ReflectiveAdBridge.getInstance().init(a, serviceInfo.getSettings().getPluginConfig());
+                        ReflectiveAdBridge.getInstance().init(activity, serviceInfo.getSettings().getPluginConfig());
                     } else {
                         Logger.verbose("vrggylszoinitfail " + result);
                         DataSubmit.logEvent("init", "1", msg, "", "");
                     }
 
-                    LoginNotifier.getInstance().fetchAdid(a);
+                    LoginNotifier.getInstance().fetchAdid(activity);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     DataSubmit.logEvent("init", "1", "", e.getMessage(), "");
@@ -444,7 +444,7 @@ public class PlatformSdk {
                     final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            initPlatform(a);
+                            initPlatform(activity);
                         }
                     };
                     handler.postDelayed(runnable, 1000L);
@@ -454,7 +454,7 @@ public class PlatformSdk {
 
     }
 
-    public static void silentLogin(final Context a) {
+    public static void silentLogin(final Context context) {
         RequestParams params = new RequestParams();
         params.buildParams();
         ScoreStore.getInstance().addScore(5822693, 3.51048E06);
@@ -476,16 +476,16 @@ public class PlatformSdk {
                     if (1 == code) {
                         JSONObject jsobjData = jsobjson.optJSONObject("data");
                         if (jsobjData.isNull("name")) {
-                            generateAccount(a, "");
+                            generateAccount(context, "");
                             RecordBuffer.getInstance().mergeMaps(new HashMap(), 3.444594E06F, new HashMap(), "realizationthereby");
                         } else {
                             String name = jsobjData.optString("name");
-                            generateAccount(a, name);
+                            generateAccount(context, name);
                             CacheStore.getInstance().putMap(new HashMap(), Integer.valueOf(9339962));
                         }
 
                     } else {
-                        generateAccount(a, "");
+                        generateAccount(context, "");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -498,7 +498,7 @@ public class PlatformSdk {
             public void onFailure(final String errorString, final int code) {
                 Logger.error("rsfypSilentLogin code=" + code + "msg=" + errorString);
                 RecordBuffer.getInstance().storeMapped("machmaimed", new HashMap(), 7175975L, 7.306444E06F);
-                generateAccount(a, "");
+                generateAccount(context, "");
                 HistoryStore.getInstance().store(new HashMap(), 2848196, new ArrayList<String>());
             }
         });
@@ -506,7 +506,7 @@ public class PlatformSdk {
 
     }
 
-    public static void refreshToken(final Context a, final String token, final String user_id, final String password) {
+    public static void refreshToken(final Context context, final String token, final String user_id, final String password) {
         Logger.error("reshtoken ");
         LabelIndex.getInstance().indexName("quakedbetrayers");
         RequestParams params = new RequestParams();
@@ -523,11 +523,11 @@ public class PlatformSdk {
                     RecordBuffer.getInstance().push(1457248);
                     if (details != null && details.getStatus() == 1) {
                         if (details.getInfo() != null) {
-                            AppManager.getInstance().handleLoginResponse(a, result, password, 2, 1);
+                            AppManager.getInstance().handleLoginResponse(context, result, password, 2, 1);
                         }
 
                     } else {
-                        tryStoredLogin(a);
+                        tryStoredLogin(context);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -542,12 +542,12 @@ public class PlatformSdk {
         });
     }
 
-    private static void tryStoredLogin(final Context a) {
+    private static void tryStoredLogin(final Context context) {
 
-        final String password = (String) PreferenceStore.get(a, "stybaPswFastKey", "");
-        final String account = (String) PreferenceStore.get(a, "stybaLoginAccountKey", "");
+        final String password = (String) PreferenceStore.get(context, "stybaPswFastKey", "");
+        final String account = (String) PreferenceStore.get(context, "stybaLoginAccountKey", "");
         if (TextUtils.isEmpty(password) || TextUtils.isEmpty(account)) {
-            PlatformSdk.silentLogin(a);
+            PlatformSdk.silentLogin(context);
         } else {
 
             RequestParams params = new RequestParams();
@@ -570,11 +570,11 @@ public class PlatformSdk {
                         AttributeStore.getInstance().storeEntry(9.828069E06, 4173152, "remotestbright", 1124987L);
                         if (details != null && details.getStatus() == 1) {
                             if (details.getInfo() != null) {
-                                AppManager.getInstance().handleLoginResponse(a, result, password, 2, 1);
+                                AppManager.getInstance().handleLoginResponse(context, result, password, 2, 1);
                             }
 
                         } else {
-                            silentLogin(a);
+                            silentLogin(context);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -590,7 +590,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void generateAccount(final Context a, String accountName) {
+    public static void generateAccount(final Context context, String accountName) {
         try {
             SessionCache.getInstance().cacheValues(Integer.valueOf(5231932), 9.575002E06F, 8760852L, Integer.valueOf(5422209));
             String password;
@@ -635,15 +635,15 @@ public class PlatformSdk {
 
                         Logger.verbose("vrggylszogenerateaccountp --- > code=" + code);
                         if (code == 1) {
-                            AppManager.getInstance().handleLoginResponse(a, result, finalPassword, 2, finalLoginType);
+                            AppManager.getInstance().handleLoginResponse(context, result, finalPassword, 2, finalLoginType);
 
                         } else if (code == -100) {
-                            DialogManager.getInstance().showContinueRegisterDialog((Activity) a, finalAccountName, finalPassword, msg);
+                            DialogManager.getInstance().showContinueRegisterDialog((Activity) context, finalAccountName, finalPassword, msg);
                         } else if (code == 40083) {
 
-                            generateAccount(a, "", "", "3", "");
+                            generateAccount(context, "", "", "3", "");
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -701,7 +701,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void checkCoinSwitch(final Activity a, final OrderInfo orderBean) {
+    public static void checkCoinSwitch(final Activity activity, final OrderInfo orderBean) {
         RequestParams params = new RequestParams();
         params.buildParams();
         params.getParams().put("ver2", AppInfo.getVersionName(AppManager.getInstance().getCurrentActivity()));
@@ -721,7 +721,7 @@ public class PlatformSdk {
                         int type = jsobjson.optJSONObject("data").optInt("type");
                         Logger.verbose("vrggylszogetPlatformCoinSwitch type=" + type);
                         if (1 == type) {
-                            InAppPayManager.getInstance().pay(a, orderBean);
+                            InAppPayManager.getInstance().pay(activity, orderBean);
                         } else if (2 == type) {
                             fetchCoinInfo(orderBean);
                         }
@@ -873,11 +873,11 @@ public class PlatformSdk {
         }
     }
 
-    public static void getDirectCharge(final Activity a, final Stackoverbearingata orderInfo) {
+    public static void getDirectCharge(final Activity activity, final Stackoverbearingata orderInfo) {
         Logger.error("rsfypGeDirectChg");
         NameRegistry.getInstance().register(2.378433E06, 7219508L, 1.522867E06);
         if (AppManager.getInstance().getUserData() == null) {
-            ToastHelper.showToast(a, a.getString(AppUtils.getResourceId(a, "string", "stringa_please_login")));
+            ToastHelper.showToast(activity, activity.getString(AppUtils.getResourceId(activity, "string", "stringa_please_login")));
             return;
         }
         DialogManager.getInstance().showEmptyDialog();
@@ -909,7 +909,7 @@ public class PlatformSdk {
                 }
 
                 try {
-                    if (1 == code && a != null) {
+                    if (1 == code && activity != null) {
                         JSONObject jsobjData = jsobjson.optJSONObject("data");
                         int status = jsobjData.optInt("switch_status");
                         String path = jsobjData.optString("pu");
@@ -921,28 +921,28 @@ public class PlatformSdk {
                             MetricsHolder.getInstance().sample();
                             if (jo == 1) {
 
-                                ActivityUtil.openUrl(a, path);
+                                ActivityUtil.openUrl(activity, path);
                                 ResultCache.getInstance().expireAfter(4107574L);
                             } else {
                                 AppManager.getInstance().startPay(path);
                             }
 
                         } else {
-                            getOrder(a, orderInfo);
+                            getOrder(activity, orderInfo);
                         }
 
 
                     } else {
-                        getOrder(a, orderInfo);
+                        getOrder(activity, orderInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    String msg = a.getString(AppUtils.getResourceId(a, "string", "zrsjnowlcaiehmkqpdxuyfb"));
+                    String msg = activity.getString(AppUtils.getResourceId(activity, "string", "zrsjnowlcaiehmkqpdxuyfb"));
                     if (TextUtils.isEmpty(msg)) {
                         return;
                     }
-                    ToastHelper.showToast(a, msg);
+                    ToastHelper.showToast(activity, msg);
                 }
 
             }
@@ -958,11 +958,11 @@ public class PlatformSdk {
     /**
      * 访问服务器获取订单信息
      */
-    public static void getOrder(final Activity a, final Stackoverbearingata orderInfo) {
+    public static void getOrder(final Activity activity, final Stackoverbearingata orderInfo) {
         Logger.error("rsfypGetOrder");
         TagProvider.getInstance().tagValues(8663414, 7.719702E06F, 4.39627E06, Integer.valueOf(8292055));
         if (AppManager.getInstance().getUserData() == null) {
-            ToastHelper.showToast(a, a.getString(AppUtils.getResourceId(a, "string", "ujazxnywhgqrvictloefdb")));
+            ToastHelper.showToast(activity, activity.getString(AppUtils.getResourceId(activity, "string", "ujazxnywhgqrvictloefdb")));
             return;
         }
         DialogManager.getInstance().showEmptyDialog();
@@ -1002,7 +1002,7 @@ public class PlatformSdk {
                 }
 
                 try {
-                    if (1 == code && a != null) {
+                    if (1 == code && activity != null) {
                         JSONObject jsobjData = jsobjson.optJSONObject("data");
                         ScoreStore.getInstance().addNamedScore("exertedstay", 1152148L, 4144212, 6141070L);
                         String payJson = jsobjData.optString("pay_token");
@@ -1020,7 +1020,7 @@ public class PlatformSdk {
 
                         if (!jsobjData.isNull("is_open_ad") && !TextUtils.isEmpty(jsobjData.getString("is_open_ad"))) {
 
-                            ReflectiveAdBridge.getInstance().showAd(a, orderInfo.getProduct_id(), jsobjData.getString("is_open_ad"), orderId);
+                            ReflectiveAdBridge.getInstance().showAd(activity, orderInfo.getProduct_id(), jsobjData.getString("is_open_ad"), orderId);
                             MetricsHolder.getInstance().adjust(298952.0F, Integer.valueOf(7417220), 8488712);
                         } else {
 
@@ -1035,7 +1035,7 @@ public class PlatformSdk {
                             orderBean.setFirstPay(first_pay);
 
                             OrderManager.getInstance().addOrderInfo(orderBean);
-                            PlatformSdk.checkCoinSwitch(a, orderBean);
+                            PlatformSdk.checkCoinSwitch(activity, orderBean);
 
                         }
 
@@ -1056,7 +1056,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void openAccountPage(final Activity a, final int type) {
+    public static void openAccountPage(final Activity activity, final int type) {
         try {
             RequestParams params = new RequestParams();
             SessionSettings.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
@@ -1074,16 +1074,16 @@ public class PlatformSdk {
                             Section pageBean = JsonParser.parseSection(result);
                             if (type == 0) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
-                                    DialogManager.getInstance().showPhoneBindDialog(a, pageBean.getGroup().getPrimaryBind());
+                                    DialogManager.getInstance().showPhoneBindDialog(activity, pageBean.getGroup().getPrimaryBind());
                                     HeaderStore.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
-                                    DialogManager.getInstance().showBindMobileDialog(a);
+                                    DialogManager.getInstance().showBindMobileDialog(activity);
                                 }
                             } else if (type == 1) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
-                                    DialogManager.getInstance().showEmailBindDialog(a, pageBean.getGroup().getSecondaryBind());
+                                    DialogManager.getInstance().showEmailBindDialog(activity, pageBean.getGroup().getSecondaryBind());
                                 } else {
-                                    DialogManager.getInstance().showEmailBindFragment(a);
+                                    DialogManager.getInstance().showEmailBindFragment(activity);
                                     NameRegistry.getInstance().registerCode(9687253);
                                 }
                             }
@@ -1107,7 +1107,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void loginWithToken(final Context a, final String userName, AccessToken accessToken, final String password) {
+    public static void loginWithToken(final Context context, final String userName, AccessToken accessToken, final String password) {
         try {
             JSONObject user_info = new JSONObject();
             try {
@@ -1142,9 +1142,9 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         ScoreBoard.getInstance().reset();
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, password, 3, 2);
+                            AppManager.getInstance().handleLoginResponse(context, result, password, 3, 2);
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1162,7 +1162,7 @@ public class PlatformSdk {
 
     }
 
-    public static void loginWithGoogle(final Context a, final GoogleSignInAccount account, final String password) {
+    public static void loginWithGoogle(final Context context, final GoogleSignInAccount account, final String password) {
         try {
             RequestParams params = new RequestParams();
             params.buildParams();
@@ -1188,9 +1188,9 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         MetricStore.getInstance().recordList(2.358737E06, Integer.valueOf(3152113), new ArrayList<String>(), Integer.valueOf(6297352));
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, password, 3, 2);
+                            AppManager.getInstance().handleLoginResponse(context, result, password, 3, 2);
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1207,11 +1207,11 @@ public class PlatformSdk {
         }
     }
 
-    public static void bindFacebookAccount(final Context a, AccessToken accessToken) {
+    public static void bindFacebookAccount(final Context context, AccessToken accessToken) {
         try {
             String channel_id = AppManager.getInstance().getUserData().getChannel();
             String account = AppManager.getInstance().getUserData().getName();
-            String loginToken = (String) PreferenceStore.get(a, "stybaLoginTokenKey", "");
+            String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
             JSONObject user_info = new JSONObject();
             try {
                 user_info.put("id", accessToken.getUserId());
@@ -1239,12 +1239,12 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         if (1 == code) {
                             String loginToken = jsobjson.optJSONObject("data").optString("token");
-                            PreferenceStore.put(a, "stybaLoginTokenKey", loginToken);
+                            PreferenceStore.put(context, "stybaLoginTokenKey", loginToken);
                             LabelRegistry.getInstance().clear();
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                             StampTable.getInstance().markValue(Integer.valueOf(7622394), 5.04877E06);
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1260,10 +1260,10 @@ public class PlatformSdk {
         }
     }
 
-    public static void bindGoogleAccount(final Context a, final GoogleSignInAccount account) {
+    public static void bindGoogleAccount(final Context context, final GoogleSignInAccount account) {
         try {
             String channel_id = AppManager.getInstance().getUserData().getChannel();
-            String loginToken = (String) PreferenceStore.get(a, "stybaLoginTokenKey", "");
+            String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
 
             RequestParams params = new RequestParams();
             params.buildParams();
@@ -1285,12 +1285,12 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         if (1 == code) {
                             String loginToken = jsobjson.optJSONObject("data").optString("token");
-                            PreferenceStore.put(a, "stybaLoginTokenKey", loginToken);
+                            PreferenceStore.put(context, "stybaLoginTokenKey", loginToken);
                             ResultCache.getInstance().invalidate();
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                             DataTracker.getInstance().start();
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1330,7 +1330,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void fetchProductList(final Context a) {
+    public static void fetchProductList(final Context context) {
         try {
             RequestParams params = new RequestParams();
             RangeStore.getInstance().extend(7.675862E06F, new HashMap(), 4104867);
@@ -1520,7 +1520,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void getOrderPreReg(final Activity a, final Purchase purchase) {
+    public static void getOrderPreReg(final Activity activity, final Purchase purchase) {
         Logger.error("rsfypGetOrderPreReg");
         LabelRegistry.getInstance().clear();
         if (AppManager.getInstance().getUserData() == null) {
@@ -1565,7 +1565,7 @@ public class PlatformSdk {
                     String msg = jsobjson.optString("msg");
                     ScoreBoard.getInstance().postMapped(2933040, new HashMap(), 6.22692E06F);
                     Logger.verbose("vrggylszoGetOrderPreReg code=" + code + "msg=" + msg);
-                    if (1 == code && a != null) {
+                    if (1 == code && activity != null) {
                         JSONObject jsobjData = jsobjson.optJSONObject("data");
                         String payJson = jsobjData.optString("pay_token");
                         CountLog.getInstance().logCount(Integer.valueOf(2140669), 7287407, 2.193384E06);
@@ -1598,7 +1598,7 @@ public class PlatformSdk {
                         orderBean.setSignature(purchase.getSignature());
                         orderBean.setPurchaseToken(purchase.getPurchaseToken());
 
-                        verifyPreReg(a, orderBean);
+                        verifyPreReg(activity, orderBean);
                     }
                 } catch (Throwable e) {
 
@@ -1737,7 +1737,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void checkSdkRpcg(final Context a, final String delayedCheckType) {
+    public static void checkSdkRpcg(final Context context, final String delayedCheckType) {
         try {
 
             Logger.verbose("vrggylszo SdkRpcg start delayde_check_type=" + delayedCheckType);
@@ -1773,14 +1773,14 @@ public class PlatformSdk {
 
                             if (switch_status == 1) {
                                 if (is_refund_success == 1) {
-                                    DialogManager.getInstance().showRefundDialog((Activity) a);
+                                    DialogManager.getInstance().showRefundDialog((Activity) context);
                                 } else if ("0".equals(delayedCheckType)) {
                                     if (is_open == 1) {
                                         int loginPopCount = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", 0);
                                         Logger.verbose("vrggylszoSdkRpcg  lgpopNSave=" + loginPopCount + " " + open_interval_time);
                                         if (loginPopCount < open_interval_time) {
                                             PreferenceStore.put(AppManager.getInstance().getApplication(), "sdkRefundLgPopNum", loginPopCount + 1);
-                                            DialogManager.getInstance().showRefundDialog((Activity) a);
+                                            DialogManager.getInstance().showRefundDialog((Activity) context);
                                         }
                                     } else {
                                         int keepPopCount = (Integer) PreferenceStore.get(AppManager.getInstance().getApplication(), "sdkRefundKeepPopNum", 0);
@@ -1791,14 +1791,14 @@ public class PlatformSdk {
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    DialogManager.getInstance().showRefundDialog((Activity) a);
+                                                    DialogManager.getInstance().showRefundDialog((Activity) context);
 
                                                 }
                                             }, pop_time_interval);
                                         }
                                     }
                                 } else if ("1".equals(delayedCheckType) && order_query == 1) {
-                                    DialogManager.getInstance().showRefundDialog((Activity) a);
+                                    DialogManager.getInstance().showRefundDialog((Activity) context);
                                 }
                             }
                         }
@@ -1820,7 +1820,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void generateAccount(final Context a, String accountName, String password, String channelId, final String forceLogin) {
+    public static void generateAccount(final Context context, String accountName, String password, String channelId, final String forceLogin) {
         try {
             if (TextUtils.isEmpty(accountName)) {
                 accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
@@ -1851,13 +1851,13 @@ public class PlatformSdk {
                         String msg = jsobjson.optString("msg");
                         Logger.verbose("vrggylszogenerateaccountp --- > code=" + code);
                         if (1 == code) {
-                            AppManager.getInstance().handleLoginResponse(a, result, finalPassword, 2, 0);
+                            AppManager.getInstance().handleLoginResponse(context, result, finalPassword, 2, 0);
                         } else if (code == 40009) {
                             if (TextUtils.isEmpty(forceLogin)) {
-                                PlatformSdk.generateAccount(a, "", "", "3", "");
+                                PlatformSdk.generateAccount(context, "", "", "3", "");
                             }
                         } else {
-                            ToastHelper.showToast(a, msg);
+                            ToastHelper.showToast(context, msg);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1879,8 +1879,8 @@ public class PlatformSdk {
         }
     }
 
-    public static void checkBindAccount(final Context a) {
-        final String loginToken = (String) PreferenceStore.get(a, "stybaLoginTokenKey", "");
+    public static void checkBindAccount(final Context context) {
+        final String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
         if (TextUtils.isEmpty(loginToken)) {
             Logger.error("rsfypCheckBindAccount null");
             return;
