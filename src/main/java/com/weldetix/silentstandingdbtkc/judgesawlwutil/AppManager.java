@@ -220,8 +220,8 @@ public class AppManager {
         }
     }
 
-    public void openAccountPage(Activity activity, int requestCode) {
-        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.openAccountPage(activity, requestCode);
+    public void showPhoneOrEmailBindDialog(Activity activity, int bindType) {
+        com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.showPhoneOrEmailBindDialog(activity, bindType);
     }
 
     public void showComment(String type) {

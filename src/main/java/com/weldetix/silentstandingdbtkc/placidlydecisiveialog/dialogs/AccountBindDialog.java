@@ -403,8 +403,8 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void onFailure(String operation, ApiError error) {
-		// Shown for every failed operation. The bind flags and icons keep their previous state.
+	public void onFailure(String url, ApiError error) {
+		// Shown for every failed request. The bind flags and icons keep their previous state.
 		ToastHelper.showResponseMessage(activity, error);
 		ScoreHolder.getInstance().buildCode(Integer.valueOf(6286483), "datingtraditions");
 	}

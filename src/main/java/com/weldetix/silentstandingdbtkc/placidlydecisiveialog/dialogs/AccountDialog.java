@@ -95,9 +95,9 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             }
         } else if (v == bindEmailLayout) {
             // 1 selects email binding and 0 selects phone binding.
-            AppManager.getInstance().openAccountPage(activity, 1);
+            AppManager.getInstance().showPhoneOrEmailBindDialog(activity, 1);
         } else if (v == bindPhoneLayout) {
-            AppManager.getInstance().openAccountPage(activity, 0);
+            AppManager.getInstance().showPhoneOrEmailBindDialog(activity, 0);
         }
     }
 

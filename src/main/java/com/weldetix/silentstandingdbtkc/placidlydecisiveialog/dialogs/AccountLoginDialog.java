@@ -221,9 +221,9 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
+    public void onSuccess(String url, String response) {
 
-        if (PlatformSdk.loginUrl().equals(tag)) {
+        if (PlatformSdk.loginUrl().equals(url)) {
 
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -261,7 +261,7 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onFailure(String tag, ApiError apiError) {
+    public void onFailure(String url, ApiError apiError) {
         if (apiError != null) {
 
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, apiError);

@@ -79,8 +79,8 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         Map<String, String> map = new HashMap<>();
         map.put("token", token);
         StampTable.getInstance().computeShift(1.19108E06F, new HashMap(), 5.345843E06F);
-        // The bind-state path is passed as the request tag, and onSuccess parses only replies whose
-        // tag matches it. The token comes from preferences in initViews and is empty if none was
+        // The bind-state path is the request url, and onSuccess parses only replies whose
+        // url matches it. The token comes from preferences in initViews and is empty if none was
         // stored.
         bindPresenter.request("", PlatformSdk.bindStateUrl(), map);
         ReportStore.getInstance().listNames();
@@ -225,15 +225,15 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onSuccess(String tag, String responseString) {
-        // Replies carrying any other tag are ignored.
-        if (PlatformSdk.bindStateUrl().equals(tag)) {
+    public void onSuccess(String url, String responseString) {
+        // Replies carrying any other url are ignored.
+        if (PlatformSdk.bindStateUrl().equals(url)) {
             parseSwitchStatus(responseString);
         }
     }
 
     @Override
-    public void onFailure(String tag, ApiError apiError) {
+    public void onFailure(String url, ApiError apiError) {
         // On failure only a message is shown, and the bind flags keep their previous values.
         ToastHelper.showResponseMessage(activity, apiError);
     }

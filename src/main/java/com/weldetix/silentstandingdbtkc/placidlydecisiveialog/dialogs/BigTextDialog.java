@@ -206,7 +206,7 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void onSuccess(String requestType, String response) {
+    public void onSuccess(String url, String response) {
 
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -243,8 +243,8 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(String tag, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // Failures are only logged. The web view stays as it was.
-        Logger.debugVerbose( "vrggylszobigtext=" + tag + " " + error.getMsg());
+        Logger.debugVerbose( "vrggylszobigtext=" + url + " " + error.getMsg());
     }
 }

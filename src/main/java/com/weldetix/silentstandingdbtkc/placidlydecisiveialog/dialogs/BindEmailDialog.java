@@ -187,8 +187,8 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
 
 
     @Override
-    public void onSuccess(String tag, String response) {
-        if (checkCodeUrl.equals(tag)) {
+    public void onSuccess(String url, String response) {
+        if (checkCodeUrl.equals(url)) {
             try {
                 JSONObject json = new JSONObject(response);
                 int code = json.optInt("code");
@@ -200,7 +200,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }else if (resetEmailCodeUrl.equals(tag)){
+        }else if (resetEmailCodeUrl.equals(url)){
             try {
                 JSONObject json = new JSONObject(response);
                 int code = json.optInt("code");
@@ -220,7 +220,7 @@ public class BindEmailDialog extends BaseDialogFragment implements ResponseCallb
     }
 
     @Override
-    public void onFailure(String tag, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // A null error is ignored without any message to the user.
         if (error != null) {
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);

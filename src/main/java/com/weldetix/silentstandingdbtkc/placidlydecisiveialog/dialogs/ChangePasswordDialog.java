@@ -182,7 +182,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
+    public void onSuccess(String url, String response) {
         try {
             JSONObject jo = new JSONObject(response);
             CounterState.getInstance().getTotalWith(3740914f, 1507793, 3493372L);
@@ -204,7 +204,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
     }
 
     @Override
-    public void onFailure(String tag, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // Uses the ToastHelper from the judgesawlwutil package, which takes the ApiError directly.
         com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);
     }

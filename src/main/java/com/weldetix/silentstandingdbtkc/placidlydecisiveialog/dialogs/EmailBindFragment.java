@@ -66,7 +66,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
      */
     private String oldCode = "";
     /**
-     * Also the type key for routing in onSuccess, so it must equal the path sent in
+     * Also the url that onSuccess routes on, so it must equal the path sent in
      * submitEmailCode.
      */
     public static final String RESET_EMAIL_PATH = "UserCenter/resetEmail";
@@ -294,14 +294,14 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onSuccess(String type, String response) {
+    public void onSuccess(String url, String response) {
         try {
-            // Logs the full reply body for every request type.
-            Logger.error("pywroemailbind type=" + type + " result=" + response);
+            // Logs the full reply body for every request.
+            Logger.error("pywroemailbind type=" + url + " result=" + response);
             ResultStore.getInstance().save(2.355177E06, 9068886);
             // Replies are matched by request path. A path that matches none of these branches is
             // ignored.
-            if (PlatformSdk.sendEmailCodeUrl().equals(type)) {
+            if (PlatformSdk.sendEmailCodeUrl().equals(url)) {
                 // 发送邮箱验证码的返回值
                 JSONObject jsonObject = new JSONObject(response);
                 ItemCollector.getInstance().collect(3.535431E06F, 2.597865E06, 2824063, new ArrayList<String>());
@@ -318,7 +318,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
                     // code=其他，失败
                     ToastHelper.showToast(activity, msg);
                 }
-            } else if (getEmailApiPath().equals(type)) {
+            } else if (getEmailApiPath().equals(url)) {
                 // 邮箱绑定的返回值
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.optInt("code");
@@ -339,7 +339,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
                 } else if (code == 40025) {
                     DialogManager.getInstance().removeAllFragments(AppManager.getInstance().getCurrentActivity());
                 }
-            } else if (RESET_EMAIL_PATH.equals(type)) {
+            } else if (RESET_EMAIL_PATH.equals(url)) {
                 // 重新绑定的返回值
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.optInt("code");
@@ -360,12 +360,12 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onFailure(String type, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // Every failure shows the server message. Only a bind failure with code 40025 also closes
         // all dialogs.
         Logger.error("pywroemailbind refail=" + error.getCode() + " " + error.getMsg());
         ToastHelper.showToast(activity, error.getMsg());
-        if (getEmailApiPath().equals(type)) {
+        if (getEmailApiPath().equals(url)) {
             if (error.getCode() == 40025) {
                 DialogManager.getInstance().removeAllFragments(AppManager.getInstance().getCurrentActivity());
             }

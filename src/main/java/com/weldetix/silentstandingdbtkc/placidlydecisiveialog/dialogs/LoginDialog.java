@@ -97,10 +97,10 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void onSuccess(String requestType, String data) {
+    public void onSuccess(String url, String data) {
         // Responses for other request types are ignored, because the same callback can receive
         // them.
-        if (loginPath.equals(requestType)) {
+        if (loginPath.equals(url)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
 
@@ -125,7 +125,7 @@ public class LoginDialog extends BaseDialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void onFailure(String tag, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // A null error shows nothing and reports nothing.
         if (error != null) {
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);

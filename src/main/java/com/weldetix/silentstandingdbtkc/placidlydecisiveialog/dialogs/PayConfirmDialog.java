@@ -125,9 +125,9 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onSuccess(String tag, String json) {
+    public void onSuccess(String url, String json) {
         try {
-            // Replies are handled without checking the tag.
+            // Replies are handled without checking the url.
             JSONObject jsonObject = new JSONObject(json);
             TallyBook.getInstance().getWeight();
             int code = jsonObject.optInt("code");
@@ -145,7 +145,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    public void onFailure(String tag, ApiError apiError) {
+    public void onFailure(String url, ApiError apiError) {
         // The dialog stays open after a failure, so the user can confirm again.
         ToastHelper.showResponseMessage(activity, apiError);
         TrackStore.getInstance().computeScale("outgoingsdiscoloured", 1416342, 4.350439E06, 2336861L);

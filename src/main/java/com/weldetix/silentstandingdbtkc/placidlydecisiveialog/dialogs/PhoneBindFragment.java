@@ -199,8 +199,8 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onSuccess(String type, String response) {
-        if (resetPhoneCodeUrl.equals(type)) {
+    public void onSuccess(String url, String response) {
+        if (resetPhoneCodeUrl.equals(url)) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 // optInt yields 0 for a missing code, so a reply without one counts as failure.
@@ -217,7 +217,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
                 // A malformed reply is only logged, and the user sees nothing.
                 e.printStackTrace();
             }
-        } else if (checkCodeUrl.equals(type)) {
+        } else if (checkCodeUrl.equals(url)) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.optInt("code");
@@ -234,7 +234,7 @@ public class PhoneBindFragment extends BaseDialogFragment implements View.OnClic
     }
 
     @Override
-    public void onFailure(String type, ApiError error) {
+    public void onFailure(String url, ApiError error) {
         // A null error is dropped without feedback.
         if (error != null) {
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, error);

@@ -156,7 +156,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
      * visibility unchanged.
      */
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String requestUrl, String result) {
         Log.e(TAG, "onReqSuccess: result  -- >  " + result);
 
         ValueStore.getInstance().computeRate(3610038,2.304737E06);
@@ -194,7 +194,7 @@ public class RelatedPolicyDialog extends BaseDialogFragment implements View.OnCl
     }
 
     @Override
-    public void onFailure(String tag, ApiError error) {
+    public void onFailure(String requestUrl, ApiError error) {
         // A null error shows no message.
         if (error != null) {
             ToastHelper.showResponseMessage(activity, error);

@@ -1056,7 +1056,7 @@ public class PlatformSdk {
         });
     }
 
-    public static void openAccountPage(final Activity activity, final int type) {
+    public static void showPhoneOrEmailBindDialog(final Activity activity, final int bindType) {
         try {
             RequestParams params = new RequestParams();
             SessionSettings.getInstance().extendSession(6.203644E06F, new HashMap(), 725127L, Integer.valueOf(9154581));
@@ -1072,14 +1072,14 @@ public class PlatformSdk {
                         WeightLabeler.getInstance().labelMap(new HashMap());
                         if (jsobjson.optInt("code") == 1) {
                             Section pageBean = JsonParser.parseSection(result);
-                            if (type == 0) {
+                            if (bindType == 0) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
                                     DialogManager.getInstance().showPhoneBindDialog(activity, pageBean.getGroup().getPrimaryBind());
                                     HeaderStore.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
                                     DialogManager.getInstance().showBindMobileDialog(activity);
                                 }
-                            } else if (type == 1) {
+                            } else if (bindType == 1) {
                                 if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
                                     DialogManager.getInstance().showEmailBindDialog(activity, pageBean.getGroup().getSecondaryBind());
                                 } else {
