@@ -61,7 +61,7 @@ public class FacebookLogin {
     private String tokenPlaceholder = "wqlkmtapgvsbrx";
 
     /**
-     * The key reuses the help URL stored with the previously saved account when there is one.
+     * The key reuses the password saved with the previously saved account when there is one.
      * Otherwise it is a fresh six-digit number. The profile name falls back to "" when no profile
      * is loaded.
      */

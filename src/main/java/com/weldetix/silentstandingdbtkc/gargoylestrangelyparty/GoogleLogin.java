@@ -131,7 +131,7 @@ public class GoogleLogin {
             String key = "";
             String accountId = account.getId();
             Links existingAccount = AccountStorage.findAccount(AppManager.getInstance().getCurrentActivity(), accountId);
-            // The key reuses the help URL stored for this account id when there is one. Otherwise
+            // The key reuses the password saved for this account id when there is one. Otherwise
             // it is a fresh six-digit number.
             if (existingAccount != null && !TextUtils.isEmpty(existingAccount.getPassword())) {
                 key = key + existingAccount.getPassword();

@@ -95,11 +95,11 @@ public class AccountStorage {
     /**
      * 查询是否保存了这个账号
      */
-    public static Links findAccount(Context context, String shareUrl) {
+    public static Links findAccount(Context context, String account) {
         accountList = loadAccounts(context);
         if (accountList != null && accountList.size() > 0) {
             for (int i = 0; i < accountList.size(); i++) {
-                if (accountList.get(i).getAccount().equals(shareUrl)) {
+                if (accountList.get(i).getAccount().equals(account)) {
                     return accountList.get(i);
                 }
             }

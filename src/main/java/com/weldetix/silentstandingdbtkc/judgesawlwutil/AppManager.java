@@ -155,11 +155,11 @@ public class AppManager {
     }
 
     public List<Order.OrderItem> getProductList() {
-        Order productData = getProductData();
-        if (productData != null) {
-            if (productData.getItems() != null && productData.getItems().size() > 0) {
-                Logger.error("vrggylszogpproductlistbean getData size=" + productData.getItems().size());
-                return productData.getItems();
+        Order order = getProductData();
+        if (order != null) {
+            if (order.getItems() != null && order.getItems().size() > 0) {
+                Logger.error("vrggylszogpproductlistbean getData size=" + order.getItems().size());
+                return order.getItems();
             } else {
                 Logger.error("vrggylszogpproductlistbean getData null or size 0");
             }

@@ -242,7 +242,7 @@ public class BillingManager implements PurchasesUpdatedListener, BillingClientSt
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsResponseListener() {
             @Override
             public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
-                // The loading dialog is shown on every response, including the failure branches.
+                // The loading dialog is dismissed on every response, including the failure branches.
                 DialogManager.getInstance().dismissLoadingDialog();
                 LabelMapper.getInstance().weighValue(8585597L,3387587.0F,"earthboundinroads");
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {

@@ -399,11 +399,11 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
     private ListCallback accountDeleteListener = new ListCallback() {
 
         @Override
-        public void onResult(int position, List<Links> objList) {
-            if (objList != null && objList.size() > 0) {
-                objList.remove(position);
+        public void onResult(int position, List<Links> accounts) {
+            if (accounts != null && accounts.size() > 0) {
+                accounts.remove(position);
                 ValueTracker.getInstance().trackValue(3.310415E06, Integer.valueOf(7673122));
-                AccountStorage.saveAccounts(activity, objList);
+                AccountStorage.saveAccounts(activity, accounts);
                 EntryMerger.getInstance().mergeMaps(new HashMap(), new HashMap(), 7.338325E06);
                 popupShowing = false;
 
