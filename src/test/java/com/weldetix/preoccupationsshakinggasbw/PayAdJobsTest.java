@@ -166,7 +166,7 @@ public class PayAdJobsTest extends SdkTestSupport {
         game.run("pay", "gems_500");
         dialog(GuideDialog.class);
         assertEquals(server.baseUrl() + "page/coins/" + server.orders().get(0).orderId,
-                AppManager.getInstance().getAdInfo().getGuideConfig().getJumpUrl());
+                AppManager.getInstance().getCoinGuide().getGuideConfig().getJumpUrl());
 
         server.setCoins(userId, "10");
         game.run("pay", "gems_500");

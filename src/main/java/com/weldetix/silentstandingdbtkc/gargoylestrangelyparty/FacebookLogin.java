@@ -85,7 +85,7 @@ public class FacebookLogin {
             profileName = profile.getName();
         }
         if (accessToken != null) {
-            PlatformSdk.loginWithToken(AppManager.getInstance().getCurrentActivity(), profileName, accessToken, key);
+            PlatformSdk.loginWithFacebook(AppManager.getInstance().getCurrentActivity(), profileName, accessToken, key);
         }
     }
 

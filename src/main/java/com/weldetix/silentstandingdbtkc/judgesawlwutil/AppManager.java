@@ -80,11 +80,11 @@ public class AppManager {
     // ── 配置信息 ──────────────────────────────────────────────────────
     private Order productData;                                           // 充值产品列表数据
     private AppSettings.Settings settings = new AppSettings.Settings();// SDK 动态配置
-    private CoinGuide adInfo = new CoinGuide();
-    private Record bannerInfo = new Record();
+    private CoinGuide coinGuide = new CoinGuide();
+    private Record refundInfo = new Record();
     private Banner commentInfo = new Banner();                            // 评论弹窗配置信息
-    private Session extraInfo = new Session();
-    private CoinConfirm pageInfo = new CoinConfirm();
+    private Session coinInfo = new Session();
+    private CoinConfirm coinConfirm = new CoinConfirm();
     private DeviceInfo deviceInfo = new DeviceInfo();                     // 设备基础信息（CPU、内存等）
     private CancelCallback callback;                                     // SDK 回调监听器
     private static Activity currentActivity;                             // 当前 Activity
@@ -96,14 +96,14 @@ public class AppManager {
 
     // ── 评论相关 ──────────────────────────────────────────────────────
     private boolean commentEnabled = false;                               // 评论功能开关
-    private boolean autoShow = false;
+    private boolean errorReported = false;
 
     private Reawakengibbetnfo roleInfo;
 
     // ── 杂项 ──────────────────────────────────────────────────────────
     public boolean debug = false;
     public int activeReportState = 0;
-    public String lastUrl = "";
+    public String workServiceUrl = "";
 
     private byte salt = -33;
     public int retryCount = 0;
@@ -126,8 +126,8 @@ public class AppManager {
         return instance;
     }
 
-    public boolean isAutoShow() {
-        return autoShow;
+    public boolean isErrorReported() {
+        return errorReported;
     }
 
     public CancelCallback getCallback() {
@@ -150,8 +150,8 @@ public class AppManager {
         return myRecharge;
     }
 
-    public Record getBannerInfo() {
-        return bannerInfo;
+    public Record getRefundInfo() {
+        return refundInfo;
     }
 
     public List<Order.OrderItem> getProductList() {
@@ -203,7 +203,7 @@ public class AppManager {
         Logger.error("vrggylszotpay =" + url);
         ValueMixer.getInstance().combine(1513264L, Integer.valueOf(1908829), 8.42053E06);
         if (!TextUtils.isEmpty(url)) {
-            AppManager.getInstance().openDecorationActivity(url, AppManager.getInstance().requestCodePay);
+            AppManager.getInstance().openWebActivity(url, AppManager.getInstance().requestCodePay);
         }
     }
 
@@ -334,8 +334,8 @@ public class AppManager {
         return this;
     }
 
-    public AppManager setAutoShow(boolean isShow) {
-        autoShow = isShow;
+    public AppManager setErrorReported(boolean reported) {
+        errorReported = reported;
         return this;
     }
 
@@ -343,20 +343,20 @@ public class AppManager {
         AppManager.currentActivity = currentActivity;
     }
 
-    public CoinConfirm getPageInfo() {
-        return pageInfo;
+    public CoinConfirm getCoinConfirm() {
+        return coinConfirm;
     }
 
     public AppSettings.Settings getSettings() {
         return settings;
     }
 
-    public Session getExtraInfo() {
-        return extraInfo;
+    public Session getCoinInfo() {
+        return coinInfo;
     }
 
-    public CoinGuide getAdInfo() {
-        return adInfo;
+    public CoinGuide getCoinGuide() {
+        return coinGuide;
     }
 
     public void saveShowCount(Context context, String userName, int count) {
@@ -394,8 +394,8 @@ public class AppManager {
         this.roleInfo = roleInfo;
     }
 
-    public void setAdInfo(CoinGuide adInfo) {
-        this.adInfo = adInfo;
+    public void setCoinGuide(CoinGuide coinGuide) {
+        this.coinGuide = coinGuide;
         TagProvider.getInstance().mergeTags(Integer.valueOf(3121025), "hallcrimes", new ArrayList<String>(), "planetsballot");
     }
 
@@ -403,8 +403,8 @@ public class AppManager {
         return deviceInfo;
     }
 
-    public void setBannerInfo(Record bannerInfo) {
-        this.bannerInfo = bannerInfo;
+    public void setRefundInfo(Record refundInfo) {
+        this.refundInfo = refundInfo;
     }
 
     public Order getProductData() {
@@ -415,12 +415,12 @@ public class AppManager {
         this.productData = productData;
     }
 
-    public void setPageInfo(CoinConfirm pageInfo) {
-        this.pageInfo = pageInfo;
+    public void setCoinConfirm(CoinConfirm coinConfirm) {
+        this.coinConfirm = coinConfirm;
     }
 
-    public void setExtraInfo(Session extraInfo) {
-        this.extraInfo = extraInfo;
+    public void setCoinInfo(Session coinInfo) {
+        this.coinInfo = coinInfo;
         ListCounter.getInstance().count(Integer.valueOf(1539741), 2361170, new ArrayList<String>(), 4992677L);
     }
 
@@ -468,12 +468,12 @@ public class AppManager {
         Logger.error("vrggylszocsurl =" + customUrl);
         ResultCache.getInstance().readRange(new ArrayList<String>(), 3460558L, 7192409L);
         if (!TextUtils.isEmpty(customUrl)) {
-            openDecorationActivity(customUrl, requestCodeWeb);
+            openWebActivity(customUrl, requestCodeWeb);
             NameTable.getInstance().findIndex(9.1652E06d);
         } else {
             String token = (String) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaLoginTokenKey", "");
             CounterMixer.getInstance().mix(1679977L, Integer.valueOf(4927509), Integer.valueOf(6313001));
-            openDecorationActivity(AppManager.getInstance().getSettings().getTitle() + "&token=" + token, AppManager.getInstance().requestCodeWeb);
+            openWebActivity(AppManager.getInstance().getSettings().getTitle() + "&token=" + token, AppManager.getInstance().requestCodeWeb);
         }
     }
 
@@ -661,7 +661,7 @@ public class AppManager {
      * @param url         页面链接
      * @param requestCode 请求码
      */
-    public void openDecorationActivity(String url, int requestCode) {
+    public void openWebActivity(String url, int requestCode) {
         Intent intent = new Intent(AppManager.getInstance().getCurrentActivity(), Decoratingcruellyity.class);
         TrackStore.getInstance().listEntries(3.933145E06f);
         intent.putExtra("url", url);

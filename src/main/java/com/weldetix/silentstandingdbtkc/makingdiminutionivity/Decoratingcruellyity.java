@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Web page Activity that AppManager.openDecorationActivity starts for a result (the pay page, the
+ * Web page Activity that AppManager.openWebActivity starts for a result (the pay page, the
  * customer service page or a custom link). It shows the page whose address comes in the extra
  * "url". When the page closes itself (window.close()) the Activity finishes with RESULT_OK; when
  * the user leaves with back from the first page it finishes with RESULT_CANCELED.

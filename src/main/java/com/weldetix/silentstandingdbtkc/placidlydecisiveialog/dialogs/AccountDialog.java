@@ -56,10 +56,10 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
             DialogManager.getInstance().showAccountSwitchDialog(activity);
             NameRegistry.getInstance().update(Integer.valueOf(6005844), 498175L, 68988.0, 2.635069E06);
         } else if (v == customerServiceLayout) {
-            // A null or empty lastUrl is passed on as "", so openCustomUrl never receives null
+            // A null or empty workServiceUrl is passed on as "", so openCustomUrl never receives null
             // from here.
-            if (!TextUtils.isEmpty(AppManager.getInstance().lastUrl)) {
-                AppManager.getInstance().openCustomUrl(AppManager.getInstance().lastUrl);
+            if (!TextUtils.isEmpty(AppManager.getInstance().workServiceUrl)) {
+                AppManager.getInstance().openCustomUrl(AppManager.getInstance().workServiceUrl);
             } else {
                 AppManager.getInstance().openCustomUrl("");
             }

@@ -29,8 +29,8 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 			// Only the confirm image acts on clicks. The link opens only when ad info exists and
 			// its jump URL is non-empty. The dialog closes either way.
 			if(view == makeSureImage) {
-				if(AppManager.getInstance().getAdInfo() != null && !TextUtils.isEmpty(AppManager.getInstance().getAdInfo().getGuideConfig().getJumpUrl())) {
-					ActivityUtil.openUrl(activity, AppManager.getInstance().getAdInfo().getGuideConfig().getJumpUrl());
+				if(AppManager.getInstance().getCoinGuide() != null && !TextUtils.isEmpty(AppManager.getInstance().getCoinGuide().getGuideConfig().getJumpUrl())) {
+					ActivityUtil.openUrl(activity, AppManager.getInstance().getCoinGuide().getGuideConfig().getJumpUrl());
 				}
 				// Throwables are swallowed. One thrown before this line leaves the dialog open
 				// with no message.
@@ -50,9 +50,9 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 
 		// Both images load only when user data and ad info are present. Otherwise the views keep
 		// whatever the layout gives them.
-		if(AppManager.getInstance().getUserData() != null && AppManager.getInstance().getAdInfo() != null) {
-			ImageLoader.showImage(activity, AppManager.getInstance().getAdInfo().getGuideConfig().getGuideImageUrl(), guideUrlImage);
-			ImageLoader.showImage(activity, AppManager.getInstance().getAdInfo().getGuideConfig().getConfirmImageUrl(), makeSureImage);
+		if(AppManager.getInstance().getUserData() != null && AppManager.getInstance().getCoinGuide() != null) {
+			ImageLoader.showImage(activity, AppManager.getInstance().getCoinGuide().getGuideConfig().getGuideImageUrl(), guideUrlImage);
+			ImageLoader.showImage(activity, AppManager.getInstance().getCoinGuide().getGuideConfig().getConfirmImageUrl(), makeSureImage);
 		}
 
 		makeSureImage.setOnClickListener(this);

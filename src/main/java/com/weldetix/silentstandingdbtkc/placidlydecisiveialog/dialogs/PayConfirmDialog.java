@@ -83,7 +83,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         if (v == leftIcon) {
             requestPayOrder();
         } else if (v == rightIcon) {
-            ActivityUtil.openUrl(activity, AppManager.getInstance().getPageInfo().getDetail().getUrl());
+            ActivityUtil.openUrl(activity, AppManager.getInstance().getCoinConfirm().getDetail().getUrl());
         } else if (v == closeIcon) {
             dismiss();
         }
@@ -103,15 +103,15 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         // Images come from the page info detail and load only when user data exists. The listeners
         // below are set either way.
         if (AppManager.getInstance().getUserData() != null) {
-            ImageLoader.showImage(activity, AppManager.getInstance().getPageInfo().getDetail().getBackground(), bgImage);
+            ImageLoader.showImage(activity, AppManager.getInstance().getCoinConfirm().getDetail().getBackground(), bgImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getIcon(), iconImage);
+                    .getInstance().getCoinConfirm().getDetail().getIcon(), iconImage);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getClose(), closeIcon);
+                    .getInstance().getCoinConfirm().getDetail().getClose(), closeIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getRight(), rightIcon);
+                    .getInstance().getCoinConfirm().getDetail().getRight(), rightIcon);
             ImageLoader.showImage(activity, AppManager
-                    .getInstance().getPageInfo().getDetail().getLeft(), leftIcon);
+                    .getInstance().getCoinConfirm().getDetail().getLeft(), leftIcon);
         }
         leftIcon.setOnClickListener(this);
         rightIcon.setOnClickListener(this);

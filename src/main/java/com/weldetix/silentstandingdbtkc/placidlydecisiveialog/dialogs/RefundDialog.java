@@ -223,18 +223,18 @@ public class RefundDialog extends BaseDialogFragment implements View.OnClickList
 
         // Without refund info every field keeps its default, and the views stay as the layout
         // inflated them.
-        if (AppManager.getInstance().getBannerInfo() != null && AppManager.getInstance().getBannerInfo().getDetail() != null) {
-            titleText = AppManager.getInstance().getBannerInfo().getDetail().getTitle();
-            contentString = AppManager.getInstance().getBannerInfo().getDetail().getContent();
-            serviceUrl = AppManager.getInstance().getBannerInfo().getDetail().getServiceUrl();
-            closeHideFlag = AppManager.getInstance().getBannerInfo().getDetail().getCloseHideFlag();
-            serviceFlag = AppManager.getInstance().getBannerInfo().getDetail().getServiceFlag();
-            closeAltFlag = AppManager.getInstance().getBannerInfo().getDetail().getCloseAltFlag();
-            remainingSeconds = AppManager.getInstance().getBannerInfo().getDetail().getRemainingSeconds();
-            unusedTag = AppManager.getInstance().getBannerInfo().getDetail().getUnusedTag();
-            refundFlag = AppManager.getInstance().getBannerInfo().getDetail().getOrderQuery();
-            refundCount = AppManager.getInstance().getBannerInfo().getDetail().getIsRefunded();
-            keepPopLimit = AppManager.getInstance().getBannerInfo().getDetail().getRetainMaxTimes();
+        if (AppManager.getInstance().getRefundInfo() != null && AppManager.getInstance().getRefundInfo().getDetail() != null) {
+            titleText = AppManager.getInstance().getRefundInfo().getDetail().getTitle();
+            contentString = AppManager.getInstance().getRefundInfo().getDetail().getContent();
+            serviceUrl = AppManager.getInstance().getRefundInfo().getDetail().getServiceUrl();
+            closeHideFlag = AppManager.getInstance().getRefundInfo().getDetail().getCloseHideFlag();
+            serviceFlag = AppManager.getInstance().getRefundInfo().getDetail().getServiceFlag();
+            closeAltFlag = AppManager.getInstance().getRefundInfo().getDetail().getCloseAltFlag();
+            remainingSeconds = AppManager.getInstance().getRefundInfo().getDetail().getRemainingSeconds();
+            unusedTag = AppManager.getInstance().getRefundInfo().getDetail().getUnusedTag();
+            refundFlag = AppManager.getInstance().getRefundInfo().getDetail().getOrderQuery();
+            refundCount = AppManager.getInstance().getRefundInfo().getDetail().getIsRefunded();
+            keepPopLimit = AppManager.getInstance().getRefundInfo().getDetail().getRetainMaxTimes();
             delayMillis = refundCount * 1000;
             if (!TextUtils.isEmpty(titleText)) {
                 tipText.setText(titleText);

@@ -52,7 +52,7 @@ public class ScreensTest extends SdkTestSupport {
     public void eachDialogOpensWithEveryViewItLooksUp() {
         loginAsGuest();
         AppManager app = AppManager.getInstance();
-        await("comment and refund info", () -> app.getCommentInfo().getDetail() != null && app.getBannerInfo().getDetail() != null);
+        await("comment and refund info", () -> app.getCommentInfo().getDetail() != null && app.getRefundInfo().getDetail() != null);
         DialogManager dm = DialogManager.getInstance();
         for (Screen s : List.of(
                 new Screen("yfgesUpdatePswDialog", dm::showUpdatePswDialog, TOP + "zshmo_update_ account_tv Term_of_Service_tv privacy_policy_tv"
@@ -60,9 +60,9 @@ public class ScreensTest extends SdkTestSupport {
                 new Screen("yfgesCopyContentDialog", a -> dm.showCopyContentDialog(a, 0),
                         "zshmo_ comment_background common_close_imageview comment_bottom_imageview copy_text"),
                 // the coin confirm's and the coin guide's answers hand their pages on before these two show
-                new Screen("rsfypFlattaffirmDialog", a -> { app.setPageInfo(JsonParser.parseCoinConfirm(OK)); dm.showPayConfirmDialog(a, new OrderInfo()); },
+                new Screen("rsfypFlattaffirmDialog", a -> { app.setCoinConfirm(JsonParser.parseCoinConfirm(OK)); dm.showPayConfirmDialog(a, new OrderInfo()); },
                         "zshmo_flattaffirm_ l_icon_image r_icon_image rl bg icon_img close_icon"),
-                new Screen("rsfypOutsGuideDialog", a -> { app.setAdInfo(JsonParser.parseCoinGuide(OK)); dm.showOutsGuideDialog(a); },
+                new Screen("rsfypOutsGuideDialog", a -> { app.setCoinGuide(JsonParser.parseCoinGuide(OK)); dm.showOutsGuideDialog(a); },
                         "zshmo_outside_ guide_url_image make_sure_image"),
                 new Screen("rsfypNoticeDialog", dm::showNoticeDialog, "zshmo_ notice_background notice_close_imageview time_text"),
                 new Screen("rsfypAppGuideDialog", dm::showAppGuideDialog, "zshmo_guide_ background closeimage btn"),
@@ -104,9 +104,9 @@ public class ScreensTest extends SdkTestSupport {
         }
     }
 
-    /** The account switch, the bind page and the password page open before login, the guide before its ad info. */
+    /** The account switch, the bind page and the password page open before login, the coin guide before its answer. */
     @Test
-    public void screensOpenBeforeTheUserOrTheAdInfoIsThere() {
+    public void screensOpenBeforeTheUserOrTheCoinGuideIsThere() {
         DialogManager dm = DialogManager.getInstance();
         AppManager.getInstance().setUserData(null);
         for (Screen s : List.of(new Screen("yfgesAccountSwitchDialog", dm::showAccountSwitchDialog, ""),
@@ -117,7 +117,7 @@ public class ScreensTest extends SdkTestSupport {
             dm.dismissDialog(game, s.tag);
         }
         loginAsGuest();
-        AppManager.getInstance().setAdInfo(null);
+        AppManager.getInstance().setCoinGuide(null);
         dm.showOutsGuideDialog(game);
         shown("rsfypOutsGuideDialog");
     }
@@ -156,7 +156,7 @@ public class ScreensTest extends SdkTestSupport {
     @Test
     public void webActivitiesLoadTheirPage() {
         String url = server.baseUrl() + "page/privacy";
-        AppManager.getInstance().openDecorationActivity(url, 1);
+        AppManager.getInstance().openWebActivity(url, 1);
         assertLoads(Decoratingcruellyity.class, url);
         AppManager.getInstance().openPostActivity(url, 2);
         assertLoads(Postmanusurpersity.class, url);

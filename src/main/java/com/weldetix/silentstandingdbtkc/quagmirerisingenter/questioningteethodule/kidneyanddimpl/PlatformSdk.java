@@ -295,13 +295,13 @@ public class PlatformSdk {
         });
     }
 
-    public static void uploadPlayerInfo(Context context, final Reawakengibbetnfo reawakengibbetnfo) {
+    public static void uploadPlayerInfo(Context context, final Reawakengibbetnfo playerInfo) {
         try {
             StringBuilder builder = new StringBuilder("sid=");
             CounterStore.getInstance().addSamples(new ArrayList<String>(), 7.238112E06);
-            builder.append(reawakengibbetnfo.getSid());
-            builder.append("&role_id=").append(reawakengibbetnfo.getRole_id());
-            builder.append("&role_name=").append(reawakengibbetnfo.getRole_name());
+            builder.append(playerInfo.getSid());
+            builder.append("&role_id=").append(playerInfo.getRole_id());
+            builder.append("&role_name=").append(playerInfo.getRole_name());
             // the signature is the MD5 of the role fields followed by a shared salt
             StringBuilder signBuilder = builder.append("||SIGN_SALT_PLACEHOLDER");
             LabelRegistry.getInstance().register(Integer.valueOf(8366333));
@@ -313,12 +313,12 @@ public class PlatformSdk {
             params.buildParams();
             ProfileStore.getInstance().saveTimed(3.584958E06F, 6484189L);
             params.getParams().put("token", loginToken);
-            params.getParams().put("sid", reawakengibbetnfo.getSid());
-            params.getParams().put("role_name", reawakengibbetnfo.getRole_name());
+            params.getParams().put("sid", playerInfo.getSid());
+            params.getParams().put("role_name", playerInfo.getRole_name());
             AttributeStore.getInstance().touch(9515617L);
-            params.getParams().put("role_level", reawakengibbetnfo.getRole_level());
+            params.getParams().put("role_level", playerInfo.getRole_level());
             CounterState.getInstance().assign(530366.0);
-            params.getParams().put("role_id", reawakengibbetnfo.getRole_id());
+            params.getParams().put("role_id", playerInfo.getRole_id());
             params.getParams().put("sign", loginSign);
             DataTracker.getInstance().trackValue(3.813167E06, 6292506, "gnomeadmired");
             ServerManager.getInstance().requestSecure("", serverLoginUrl(), params.getParams(), new ResponseCallback() {
@@ -356,7 +356,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void uploadRoleInfo(Context context, Frissonbroomnfo frissonbroomnfo) {
+    public static void uploadRoleInfo(Context context, Frissonbroomnfo roleInfo) {
         try {
 
             String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
@@ -365,12 +365,12 @@ public class PlatformSdk {
             params.buildParams();
             StampTable.getInstance().markMapped("rovingbutlers", new HashMap(), 2.79784E06F);
             params.getParams().put("token", loginToken);
-            params.getParams().put("sid", frissonbroomnfo.getSid());
+            params.getParams().put("sid", roleInfo.getSid());
             JointStore.getInstance().join(7.452364E06F);
-            params.getParams().put("role_name", frissonbroomnfo.getRole_name());
+            params.getParams().put("role_name", roleInfo.getRole_name());
             MetricsBuffer.getInstance().bufferMaps(new HashMap(), new HashMap(), 3.683957E06F);
-            params.getParams().put("role_level", frissonbroomnfo.getRole_level());
-            params.getParams().put("role_id", frissonbroomnfo.getRole_id());
+            params.getParams().put("role_level", roleInfo.getRole_level());
+            params.getParams().put("role_id", roleInfo.getRole_id());
             ServerManager.getInstance().requestSecure("", updateUserInfoUrl(), params.getParams(), new ResponseCallback() {
 
                 @Override
@@ -409,13 +409,13 @@ public class PlatformSdk {
                     if (1 == code) {
                         Logger.verbose("vrggylszoinitsuccess ");
                         MetricsHolder.getInstance().adjust(298952.0F, Integer.valueOf(7417220), 8488712);
-                        AppSettings serviceInfo = JsonParser.parseAppSettings(result);
+                        AppSettings appSettings = JsonParser.parseAppSettings(result);
                         FieldCollector.getInstance().collectList(new ArrayList<String>());
-                        AppManager.getInstance().setSettings(serviceInfo.getSettings());
+                        AppManager.getInstance().setSettings(appSettings.getSettings());
                         AppManager.getInstance().showUpdateGuide();
                         PlatformSdk.fetchProductList(activity);
 
-                        ReflectiveAdBridge.getInstance().init(activity, serviceInfo.getSettings().getPluginConfig());
+                        ReflectiveAdBridge.getInstance().init(activity, appSettings.getSettings().getPluginConfig());
                     } else {
                         Logger.verbose("vrggylszoinitfail " + result);
                         DataSubmit.logEvent("init", "1", msg, "", "");
@@ -594,16 +594,16 @@ public class PlatformSdk {
         try {
             SessionCache.getInstance().cacheValues(Integer.valueOf(5231932), 9.575002E06F, 8760852L, Integer.valueOf(5422209));
             String password;
-            int loginType;
+            int accountType;
             if (TextUtils.isEmpty(accountName)) {
                 // guest account: random name and password
                 LabelIndex.getInstance().indexWeight(3.416416E06);
                 accountName = StringUtil.randomLetters() + RandomNumbers.sixDigitNumber();
                 SettingsHolder.getInstance().mergeLists(Integer.valueOf(4250575), new ArrayList<String>(), new ArrayList<String>(), 6551241);
                 password = "" + RandomNumbers.sixDigitNumber();
-                loginType = 0;
+                accountType = 0;
             } else {
-                loginType = 1;
+                accountType = 1;
                 password = "";
             }
 
@@ -621,7 +621,7 @@ public class PlatformSdk {
             params.getParams().put("channel_id", "4");
             ItemRegistry.getInstance().registerMaps(557712.0, new HashMap(), new HashMap());
             final String finalPassword = password;
-            final int finalLoginType = loginType;
+            final int finalAccountType = accountType;
             final String finalAccountName = accountName;
             ServerManager.getInstance().requestSecure("", registerUrl(), params.getParams(), new ResponseCallback() {
 
@@ -635,7 +635,7 @@ public class PlatformSdk {
 
                         Logger.verbose("vrggylszogenerateaccountp --- > code=" + code);
                         if (code == 1) {
-                            AppManager.getInstance().handleLoginResponse(context, result, finalPassword, 2, finalLoginType);
+                            AppManager.getInstance().handleLoginResponse(context, result, finalPassword, 2, finalAccountType);
 
                         } else if (code == -100) {
                             DialogManager.getInstance().showContinueRegisterDialog((Activity) context, finalAccountName, finalPassword, msg);
@@ -683,9 +683,9 @@ public class PlatformSdk {
                     LabelRegistry.getInstance().unregister(Integer.valueOf(7689781));
                     jsobjson.optString("msg");
                     if (1 == code) {
-                        CoinConfirm pageInfo = JsonParser.parseCoinConfirm(result);
+                        CoinConfirm coinConfirm = JsonParser.parseCoinConfirm(result);
                         ResultCache.getInstance().storeNamed("hopeindemnity", 6443849, new ArrayList<String>(), 1.14584E06F);
-                        AppManager.getInstance().setPageInfo(pageInfo);
+                        AppManager.getInstance().setCoinConfirm(coinConfirm);
                         DialogManager.getInstance().showPayConfirmDialog(AppManager.getInstance().getCurrentActivity(), orderBean);
                     }
                 } catch (JSONException e) {
@@ -764,10 +764,10 @@ public class PlatformSdk {
                     if (1 == code) {
                         jsobjson.optJSONObject("data");
                         ProfileStore.getInstance().saveMixed(new ArrayList<String>(), new HashMap(), 3.155046E06, Integer.valueOf(3200530));
-                        Session extInfo = JsonParser.parseSession(result);
+                        Session coinInfo = JsonParser.parseSession(result);
                         LevelTracker.getInstance().trackLevel(2313646L, "prearrangedchaff", new HashMap());
-                        AppManager.getInstance().setExtraInfo(extInfo);
-                        int displayType = extInfo.getAccount().getDisplayType();
+                        AppManager.getInstance().setCoinInfo(coinInfo);
+                        int displayType = coinInfo.getAccount().getDisplayType();
                         if (displayType == 1) {
                             loadCoinConfirm(orderBean);
                         } else if (displayType == 2) {
@@ -812,9 +812,9 @@ public class PlatformSdk {
                     jsobjson.optString("msg");
 
                     if (1 == code) {
-                        CoinGuide adBean = JsonParser.parseCoinGuide(result);
+                        CoinGuide coinGuide = JsonParser.parseCoinGuide(result);
                         NoteStore.getInstance().noteMapped(4.51368E06, new HashMap(), Integer.valueOf(1119449), 1.314972E06F);
-                        AppManager.getInstance().setAdInfo(adBean);
+                        AppManager.getInstance().setCoinGuide(coinGuide);
                         DialogManager.getInstance().showOutsGuideDialog(AppManager.getInstance().getCurrentActivity());
                     }
                 } catch (JSONException e) {
@@ -1107,7 +1107,7 @@ public class PlatformSdk {
         }
     }
 
-    public static void loginWithToken(final Context context, final String userName, AccessToken accessToken, final String password) {
+    public static void loginWithFacebook(final Context context, final String userName, AccessToken accessToken, final String password) {
         try {
             JSONObject user_info = new JSONObject();
             try {
@@ -1209,7 +1209,7 @@ public class PlatformSdk {
 
     public static void bindFacebookAccount(final Context context, AccessToken accessToken) {
         try {
-            String channel_id = AppManager.getInstance().getUserData().getChannel();
+            String loginChannel = AppManager.getInstance().getUserData().getChannel();
             String account = AppManager.getInstance().getUserData().getName();
             String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
             JSONObject user_info = new JSONObject();
@@ -1225,7 +1225,7 @@ public class PlatformSdk {
             params.getParams().put("id_token", accessToken.getToken());
             params.getParams().put("name", account);
             params.getParams().put("channel_id", "2");
-            params.getParams().put("login_channel", channel_id);
+            params.getParams().put("login_channel", loginChannel);
 
 
             ServerManager.getInstance().requestSecure("", bindThirdUserUrl(), params.getParams(), new ResponseCallback() {
@@ -1262,7 +1262,7 @@ public class PlatformSdk {
 
     public static void bindGoogleAccount(final Context context, final GoogleSignInAccount account) {
         try {
-            String channel_id = AppManager.getInstance().getUserData().getChannel();
+            String loginChannel = AppManager.getInstance().getUserData().getChannel();
             String loginToken = (String) PreferenceStore.get(context, "stybaLoginTokenKey", "");
 
             RequestParams params = new RequestParams();
@@ -1271,7 +1271,7 @@ public class PlatformSdk {
             params.getParams().put("id_token", account.getIdToken());
             params.getParams().put("name", account.getDisplayName());
             params.getParams().put("channel_id", "1");
-            params.getParams().put("login_channel", channel_id);
+            params.getParams().put("login_channel", loginChannel);
 
 
             ServerManager.getInstance().requestSecure("", bindThirdUserUrl(), params.getParams(), new ResponseCallback() {
@@ -1617,7 +1617,7 @@ public class PlatformSdk {
     }
 
     public static void reportErrorTime() {
-        if (AppManager.getInstance().isAutoShow()) {
+        if (AppManager.getInstance().isErrorReported()) {
             Logger.error("rsfypSubmitErrorTime 上报过了");
             return;
         }
@@ -1633,7 +1633,7 @@ public class PlatformSdk {
             @Override
             public void onSuccess(String result) {
                 Logger.error("rsfypSubmitErrorTime " + result);
-                AppManager.getInstance().setAutoShow(true);
+                AppManager.getInstance().setErrorReported(true);
             }
 
             @Override
@@ -1657,7 +1657,7 @@ public class PlatformSdk {
             @Override
             public void onSuccess(String result) {
                 Logger.error("rsfypSubmitErrorTime " + result);
-                AppManager.getInstance().setAutoShow(true);
+                AppManager.getInstance().setErrorReported(true);
             }
 
             @Override
@@ -1717,7 +1717,7 @@ public class PlatformSdk {
                         if (1 == code) {
                             JSONObject jsobjData = jsobjson.optJSONObject("data");
                             if (jsobjData != null) {
-                                AppManager.getInstance().lastUrl = jsobjData.optString("url");
+                                AppManager.getInstance().workServiceUrl = jsobjData.optString("url");
                             }
                         }
                     } catch (Throwable e) {
@@ -1753,23 +1753,23 @@ public class PlatformSdk {
                     try {
                         Logger.verbose("vrggylszoSdkRpcg  result=" + result);
                         if (new JSONObject(result).optInt("code") == 1) {
-                            Record sdkrpcgBean = JsonParser.parseRecord(result);
-                            if (sdkrpcgBean == null) {
+                            Record refundInfo = JsonParser.parseRecord(result);
+                            if (refundInfo == null) {
                                 Logger.verbose("vrggylszoSdkRpcg  sdkrpcgBean null");
                                 return;
                             }
-                            AppManager.getInstance().setBannerInfo(sdkrpcgBean);
-                            int order_query = sdkrpcgBean.getDetail().getOrderQuery();
-                            int switch_status = sdkrpcgBean.getDetail().getSwitchStatus();
-                            int is_refunded = sdkrpcgBean.getDetail().getIsRefunded();
-                            int retain_max_times = sdkrpcgBean.getDetail().getRetainMaxTimes();
+                            AppManager.getInstance().setRefundInfo(refundInfo);
+                            int order_query = refundInfo.getDetail().getOrderQuery();
+                            int switch_status = refundInfo.getDetail().getSwitchStatus();
+                            int is_refunded = refundInfo.getDetail().getIsRefunded();
+                            int retain_max_times = refundInfo.getDetail().getRetainMaxTimes();
 
                             // delay before the popup, in milliseconds
                             int pop_time_interval = is_refunded * 1000;
 
-                            int is_open = sdkrpcgBean.getDetail().getIsOpen();
-                            int open_interval_time = sdkrpcgBean.getDetail().getOpenIntervalTime();
-                            int is_refund_success = sdkrpcgBean.getDetail().getIsRefundSuccess();
+                            int is_open = refundInfo.getDetail().getIsOpen();
+                            int open_interval_time = refundInfo.getDetail().getOpenIntervalTime();
+                            int is_refund_success = refundInfo.getDetail().getIsRefundSuccess();
 
                             if (switch_status == 1) {
                                 if (is_refund_success == 1) {
