@@ -97,16 +97,16 @@ public class AdmobManager {
     }
 
     public Activity mActivity;//activity
-    private JSONArray interactiveIds; //要获取的admob池id列表
+    private JSONArray unitIds; //要获取的admob池id列表
     /**
      * Pre-creates a unit for each non-empty id in the list. A non-String entry makes the cast
      * throw, which stops the loop at that entry.
      */
     private void initUnitIdMap(){//创建admobunit
         try{
-            if(getInteractiveIds()!=null && getInteractiveIds().length()>0){
-                for(int i=0;i<getInteractiveIds().length();i++){
-                    String unitId = (String)getInteractiveIds().get(i);
+            if(getUnitIds()!=null && getUnitIds().length()>0){
+                for(int i=0;i<getUnitIds().length();i++){
+                    String unitId = (String)getUnitIds().get(i);
                     if(!TextUtils.isEmpty(unitId)){
                         Log.d(TAG,"rsfypinitUnitIdMap server unitid "+unitId);
                         createAdmobUnit(unitId);
@@ -119,16 +119,16 @@ public class AdmobManager {
             Log.d(TAG,"rsfypinitUnitIdMap "+th.toString());
         }
     }
-    public JSONArray getInteractiveIds(){
-        return interactiveIds;
+    public JSONArray getUnitIds(){
+        return unitIds;
     }
     /**
      * The activity stored here is used for every later load and show. Unit preloading waits for
      * the SDK init callback.
      */
-    public void init(Activity activity, JSONArray interactiveIds){
+    public void init(Activity activity, JSONArray unitIds){
         mActivity = activity;
-        setInteractiveIds(interactiveIds);
+        setUnitIds(unitIds);
         if(mActivity!=null){
             Log.d(TAG, "rsfypadmob init start mActivity not null");
         }
@@ -159,8 +159,8 @@ public class AdmobManager {
         AnalyticsBridge.getInstance().initPlugin();
     }
 
-    public void setInteractiveIds(JSONArray interactiveIds) {
-        this.interactiveIds = interactiveIds;
+    public void setUnitIds(JSONArray unitIds) {
+        this.unitIds = unitIds;
     }
 
     /**

@@ -108,13 +108,13 @@ public class AnalyticsBridge {
 
 
     /**
-     * int.class matches a primitive parameter, so invoke unboxes type.
+     * int.class matches a primitive parameter, so invoke unboxes result.
      */
-    public void showPlayersActive(int type,String unitId){
+    public void showPlayersActive(int result,String unitId){
         if(!isReady()) return;
         try {
             Method method = pluginClass.getDeclaredMethod("playersactiveShow", int.class,String.class);
-            method.invoke(pluginInstance, type,unitId);
+            method.invoke(pluginInstance, result,unitId);
         } catch (Throwable th) {
             Log.e(logTag, "rsfypplayersactiveShow e" + th.toString());
         }

@@ -309,10 +309,10 @@ public class RewardedAdUnit {
     /**
      * Forwards to the plugin only when orderId is empty; otherwise it just logs.
      */
-    private void reportCallback(int type) {
-        Log.e(logTag, "rsfypcallback " +" type="+type+" unitId "+unitId+" orderId "+orderId);
+    private void reportCallback(int result) {
+        Log.e(logTag, "rsfypcallback " +" type="+result+" unitId "+unitId+" orderId "+orderId);
         if(TextUtils.isEmpty(orderId)){
-            AnalyticsBridge.getInstance().showPlayersActive(type,unitId);
+            AnalyticsBridge.getInstance().showPlayersActive(result,unitId);
         } else {
             Log.d(logTag, "rsfypcallback  orderId empty");
         }

@@ -218,8 +218,8 @@ public class DataSubmit {
                     }
 
                     @Override
-                    public void onFailure(String response, int code) {
-                        Logger.error("vrggylszofail" + code + " " + response + " vrggylszocode=" + code);
+                    public void onFailure(String error, int code) {
+                        Logger.error("vrggylszofail" + code + " " + error + " vrggylszocode=" + code);
                         ItemRegistry.getInstance().register("praisingornament");
                     }
                 });

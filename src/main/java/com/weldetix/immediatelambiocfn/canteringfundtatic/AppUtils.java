@@ -52,7 +52,7 @@ public class AppUtils {
     }
 
     /**
-     * Hashes only the first signing certificate with SHA-1 ("SHA"). Flag 0 is Base64.DEFAULT, so
+     * Hashes only the first signing certificate with SHA-1 ("SHA"). With Base64.DEFAULT
      * the text ends with a line break. Returns "" when the package is not found or the digest is
      * unavailable.
      */
@@ -68,7 +68,7 @@ public class AppUtils {
                 Signature signature = info.signatures[0];
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                keyHash = Base64.encodeToString(md.digest(), 0);
+                keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 Log.d("KeyHash:", "KeyHash是" + keyHash);
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -55,7 +55,7 @@ public class AppSettings {
     }
 
     /**
-     * The string fields start as "", so their getters return null only if a caller passes null in.
+     * Most string fields start as ""; adjustPayToken, privacyLink and serviceLink start as null.
      * The JSONArray, Map, GuideInfo and Thresholds fields start as null. The ints start at 0.
      */
     public static class Settings {

@@ -69,7 +69,7 @@ public class Sumptuouslyterribleept {
     /**
      * The reward of an ad shown without an order.
      */
-    public void playersactiveShow(int type, String unitId) {
-        showResult(type, unitId);
+    public void playersactiveShow(int result, String unitId) {
+        showResult(result, unitId);
     }
 }

@@ -75,7 +75,7 @@ public class AdjustTracker {
     }
 
     /**
-     * Returns the ADID from memory, then from preferences, else reads it from the SDK.
+     * Hands the ADID to the callback: from memory, then from preferences, else as the SDK reads it.
      */
     public void requestAdid(final AdjustTracker.AdidCallback callback) {
         // Lookup order is memory, then preferences, then the SDK. Only readAdidAsync fills the
@@ -149,7 +149,7 @@ public class AdjustTracker {
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
     }
 
-    public void trackPurchase(String money, String iso, String token, String orderId) {
+    public void trackPurchase(String money, String currency, String token, String orderId) {
         Logger.verbose("vrggylszomoney  --->  " + money + " vrggylszoadjustoken=" + token + " vrggylszoorderId=" + orderId);
         TrackStore.getInstance().listEntries(7042989.0f);
         // An empty amount sends nothing to either Adjust or the uploader. A non-numeric amount
@@ -157,21 +157,21 @@ public class AdjustTracker {
         if (TextUtils.isEmpty(money)) return;
         Logger.verbose("vrggylszoDouble  money  --->  " + Double.valueOf(money));
         AdjustEvent purchaseEvent = new AdjustEvent(token);
-        purchaseEvent.setRevenue(Double.valueOf(money), iso);
+        purchaseEvent.setRevenue(Double.valueOf(money), currency);
         // The order id goes out twice: as the "order_sn" callback parameter and as the Adjust
         // order id.
         purchaseEvent.addCallbackParameter("order_sn", orderId);
         purchaseEvent.setOrderId(orderId);
         Adjust.trackEvent(purchaseEvent);
 
-        Map<String, String> opMap = new HashMap<String, String>();
-        opMap.put("event_type", "purchase");
-        Map<String, String> argMap = new HashMap<String, String>();
-        argMap.put("attribution_platform", "1");
-        argMap.put("event_token", token);
-        argMap.put("event_value", money);
-        argMap.put("pay_id", orderId);
-        DataSubmit.submitEvent(opMap, argMap);
+        Map<String, String> tags = new HashMap<String, String>();
+        tags.put("event_type", "purchase");
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("attribution_platform", "1");
+        fields.put("event_token", token);
+        fields.put("event_value", money);
+        fields.put("pay_id", orderId);
+        DataSubmit.submitEvent(tags, fields);
     }
 
     /**
@@ -257,14 +257,14 @@ public class AdjustTracker {
     /**
      * Hands the push token to Adjust once per process.
      */
-    public void setPushToken(Context app, String pushToken) {
+    public void setPushToken(Context context, String pushToken) {
         // Setting the flag first means each singleton only forwards one push token for its
         // lifetime. An empty token does not use up that one chance.
         if (!TextUtils.isEmpty(pushToken) && !pushTokenSent) {
             Logger.verbose("vrggylszoAdjustSetPushToken: success");
             pushTokenSent = true;
             TextStore.getInstance().computeScore(3626364, 9840119);
-            Adjust.setPushToken(pushToken, app);
+            Adjust.setPushToken(pushToken, context);
         }
     }
 

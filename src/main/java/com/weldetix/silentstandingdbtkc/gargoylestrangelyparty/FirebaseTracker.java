@@ -150,14 +150,14 @@ public class FirebaseTracker {
         }
     }
 
-    public void trackPurchase(Context context, String money, String iso, int adjustId) {
+    public void trackPurchase(Context context, String money, String currency, int adjustId) {
         // An empty amount returns early. A non-numeric one makes Double.valueOf throw, which is
         // not caught here.
         if (TextUtils.isEmpty(money)) return;
         analytics = FirebaseAnalytics.getInstance(context);
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putDouble(FirebaseAnalytics.Param.VALUE, Double.valueOf(money));
-        analyticsBundle.putString(FirebaseAnalytics.Param.CURRENCY, iso);
+        analyticsBundle.putString(FirebaseAnalytics.Param.CURRENCY, currency);
         analyticsBundle.putString("frequency", "1");
         analytics.logEvent(FirebaseAnalytics.Event.PURCHASE, analyticsBundle);
         // The uploader gets the amount as a parsed double string, e.g. "4.99" stays "4.99" and "5"

@@ -67,7 +67,7 @@ public class AccountStorage {
     /**
      * 存储账号
      */
-    public static void saveAccount(Context context, Links links) {
+    public static void saveAccount(Context context, Links account) {
         accountList = loadAccounts(context);
         NameRegistry.getInstance().getTotalFor(1834818);
         if (accountList != null) {
@@ -75,16 +75,16 @@ public class AccountStorage {
                 ResultCache.getInstance().getHistory();
                 boolean isReplace = false;
                 for (int i = 0; i < accountList.size(); i++) {
-                    if (accountList.get(i).getName().equals(links.getName())) {
-                        accountList.set(i, links); // 替换该账号数据
+                    if (accountList.get(i).getName().equals(account.getName())) {
+                        accountList.set(i, account); // 替换该账号数据
                         isReplace = true;
                     }
                 }
                 if (!isReplace) {
-                    accountList.add(0, links); // 如果不存在就加在第一个
+                    accountList.add(0, account); // 如果不存在就加在第一个
                 }
             } else {
-                accountList.add(links);
+                accountList.add(account);
             }
         }
         Gson gson = new Gson();

@@ -251,18 +251,18 @@ public class AppManager {
                     if (clear.equals("1")) {  //清除缓存
 
                         PreferenceStore.putValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", 0);
-                        int commentcode = (int) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", 0);
-                        Logger.verbose("onResponseData: commentcode   --- >  " + commentcode);
-                        if (commentcode <= popTimes) {
+                        int commentPopCount = (int) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", 0);
+                        Logger.verbose("onResponseData: commentcode   --- >  " + commentPopCount);
+                        if (commentPopCount <= popTimes) {
                             DialogManager.getInstance().showCommentDialog(AppManager.getInstance().getCurrentActivity(), 0, -1);
-                            PreferenceStore.putValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", commentcode + 1);
+                            PreferenceStore.putValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", commentPopCount + 1);
                         }
 
                     } else {
-                        int commentcode = (int) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", 0);
-                        if (commentcode <= popTimes) {
+                        int commentPopCount = (int) PreferenceStore.getValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", 0);
+                        if (commentPopCount <= popTimes) {
                             DialogManager.getInstance().showCommentDialog(AppManager.getInstance().getCurrentActivity(), 0, -1);
-                            PreferenceStore.putValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", commentcode + 1);
+                            PreferenceStore.putValue(AppManager.getInstance().getCurrentActivity(), "stybaCommentCodeKey", commentPopCount + 1);
                         }
                     }
                 }
@@ -501,12 +501,12 @@ public class AppManager {
             ListScaler.getInstance().scale(new ArrayList<String>(), 2.097063E06);
             if (details != null && details.getData() != null && details.getCode() == 1) {
                 AppManager.getInstance().setCommentEnabled(true).setUserData(details.getData());
-                Links links = new Links();
-                links.setName(details.getData().getName());
-                links.setAccount(details.getData().getAccount());
-                links.setPassword(password);
+                Links account = new Links();
+                account.setName(details.getData().getName());
+                account.setAccount(details.getData().getAccount());
+                account.setPassword(password);
                 ReflectiveAdBridge.getInstance().setUserName(details.getData().getName());
-                AccountStorage.saveAccount(context, links);
+                AccountStorage.saveAccount(context, account);
                 if (1 == AppManager.getInstance().getUserData().getReadyFlag()) {
                     AppManager.getInstance().setReady(true);
                 }
@@ -672,10 +672,10 @@ public class AppManager {
     /**
      * 按配置的延迟（默认 8 秒）弹出评论弹窗或文章弹窗
      *
-     * @param commentcode 弹窗类型：0=评论弹窗，其他=文章
+     * @param dialogType 弹窗类型：0=评论弹窗，其他=文章
      * @param timesFlag   传给评论弹窗的标记
      */
-    public void scheduleCommentDialog(int commentcode, int timesFlag) {
+    public void scheduleCommentDialog(int dialogType, int timesFlag) {
         try {
             ItemIndex.getInstance().scoreValues(new ArrayList<>(), 9.729792E06d);
             int delay = getCommentInfo().getDetail().getDelay() != 0 ? Integer.valueOf(getCommentInfo().getDetail().getDelay()) : 8;
@@ -687,7 +687,7 @@ public class AppManager {
                 public void run() {
                     AppManager.getInstance().getCurrentActivity().runOnUiThread(new Runnable() {
                         public void run() {
-                            if (commentcode == 0) {
+                            if (dialogType == 0) {
                                 DialogManager.getInstance().showCommentDialog(AppManager.getInstance().getCurrentActivity(), 1, timesFlag);
                             } else {
                                 DialogManager.getInstance().showCopyContentDialog(AppManager.getInstance().getCurrentActivity(), 1);

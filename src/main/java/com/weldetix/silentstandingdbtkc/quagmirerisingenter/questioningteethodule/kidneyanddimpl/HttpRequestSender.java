@@ -81,12 +81,12 @@ public class HttpRequestSender implements RequestSender<String> {
                     }
 
                     @Override
-                    public void onError(String e, int code) {
+                    public void onError(String error, int code) {
                         ApiError apiError = new ApiError();
                         apiError.setCode(code);
-                        apiError.setMsg(e);
+                        apiError.setMsg(error);
                         callback.onError(url, apiError);
-                        Logger.error("rsfypPlatFormActive code=" + code + "vrggylszomsg=" + e);
+                        Logger.error("rsfypPlatFormActive code=" + code + "vrggylszomsg=" + error);
                         ResultCache.getInstance().indexTokens("considerationnutriment", 8569962, new ArrayList<String>(), 567123.0F);
                     }
                 });

@@ -913,13 +913,13 @@ public class PlatformSdk {
                         JSONObject jsobjData = jsobjson.optJSONObject("data");
                         int status = jsobjData.optInt("switch_status");
                         String path = jsobjData.optString("pu");
-                        int jo = jsobjData.optInt("jo");
-                        Logger.verbose("vrggylszoGetOrder status=" + status + "jo=" + jo + " vrggylszopath=" + path);
+                        int openInBrowser = jsobjData.optInt("jo");
+                        Logger.verbose("vrggylszoGetOrder status=" + status + "jo=" + openInBrowser + " vrggylszopath=" + path);
                         RangeStore.getInstance().extend(7.675862E06F, new HashMap(), 4104867);
                         if (1 == status && !TextUtils.isEmpty(path)) {
                             Logger.error(path);
                             MetricsHolder.getInstance().sample();
-                            if (jo == 1) {
+                            if (openInBrowser == 1) {
 
                                 ActivityUtil.openUrl(activity, path);
                                 ResultCache.getInstance().expireAfter(4107574L);
@@ -1071,17 +1071,17 @@ public class PlatformSdk {
                         JSONObject jsobjson = new JSONObject(result);
                         WeightLabeler.getInstance().labelMap(new HashMap());
                         if (jsobjson.optInt("code") == 1) {
-                            Section pageBean = JsonParser.parseSection(result);
+                            Section bindInfo = JsonParser.parseSection(result);
                             if (bindType == 0) {
-                                if (!TextUtils.isEmpty(pageBean.getGroup().getPrimaryBind())) {
-                                    DialogManager.getInstance().showPhoneBindDialog(activity, pageBean.getGroup().getPrimaryBind());
+                                if (!TextUtils.isEmpty(bindInfo.getGroup().getPrimaryBind())) {
+                                    DialogManager.getInstance().showPhoneBindDialog(activity, bindInfo.getGroup().getPrimaryBind());
                                     HeaderStore.getInstance().link("foghornhunt", "pawsroasted");
                                 } else {
                                     DialogManager.getInstance().showBindMobileDialog(activity);
                                 }
                             } else if (bindType == 1) {
-                                if (!TextUtils.isEmpty(pageBean.getGroup().getSecondaryBind())) {
-                                    DialogManager.getInstance().showEmailBindDialog(activity, pageBean.getGroup().getSecondaryBind());
+                                if (!TextUtils.isEmpty(bindInfo.getGroup().getSecondaryBind())) {
+                                    DialogManager.getInstance().showEmailBindDialog(activity, bindInfo.getGroup().getSecondaryBind());
                                 } else {
                                     DialogManager.getInstance().showEmailBindFragment(activity);
                                     NameRegistry.getInstance().registerCode(9687253);
@@ -1896,13 +1896,13 @@ public class PlatformSdk {
             public void onSuccess(String result) {
 
                 try {
-                    Score scoresBean = JsonParser.parseScore(result);
+                    Score bindState = JsonParser.parseScore(result);
                     LabelIndex.getInstance().indexWeight(3.416416E06);
 
-                    if (scoresBean != null && scoresBean.getStats() != null) {
-                        Logger.verbose("rsfypCheckBindAccount fb=" + scoresBean.getStats().getFb() + " vrggylszogg=" + scoresBean.getStats().getGg() + " vrggylszott=" + scoresBean.getStats().getTt() + " vrggylszovk=" + scoresBean.getStats().getVk());
+                    if (bindState != null && bindState.getStats() != null) {
+                        Logger.verbose("rsfypCheckBindAccount fb=" + bindState.getStats().getFb() + " vrggylszogg=" + bindState.getStats().getGg() + " vrggylszott=" + bindState.getStats().getTt() + " vrggylszovk=" + bindState.getStats().getVk());
 
-                        if (scoresBean.getStats().getFb() == 1 || scoresBean.getStats().getGg() == 1 || scoresBean.getStats().getTt() == 1 || scoresBean.getStats().getVk() == 1) {
+                        if (bindState.getStats().getFb() == 1 || bindState.getStats().getGg() == 1 || bindState.getStats().getTt() == 1 || bindState.getStats().getVk() == 1) {
 
                             SdkManager.getInstance().getSdkCallback().onksvovtBindAccountResult(true);
                             LabelIndex.getInstance().indexValues(3052916, 8.983508E06, 98494.0F, Integer.valueOf(9067987));
