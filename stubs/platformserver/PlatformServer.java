@@ -493,7 +493,7 @@ public final class PlatformServer {
         });
         on(PlatformSdk.sendEmailCodeUrl(), p -> sendCode(p.get("email"), p.getOrDefault("email", "").contains("@")));
         on(PlatformSdk.sendEmailCodeAltUrl(), p -> sendCode(p.get("email"), p.getOrDefault("email", "").contains("@")));
-        on(EmailBindFragment.getEmailApiPath(), p -> bind(accounts.get(p.get("name")), "email", p.get("email"), null, p.get("vcode")));
+        on(EmailBindFragment.getBindEmailPath(), p -> bind(accounts.get(p.get("name")), "email", p.get("email"), null, p.get("vcode")));
         on(EmailBindFragment.RESET_EMAIL_PATH, p -> bind(byToken(p), "email", p.get("email"), p.get("old_code"), p.get("code")));
         on("UserCenter/resetEmailCode", p -> sendOldCode(byToken(p), "email"));
         on("user/checkCode", p -> checkOldCode(byToken(p), "email", p.get("verify_value")));

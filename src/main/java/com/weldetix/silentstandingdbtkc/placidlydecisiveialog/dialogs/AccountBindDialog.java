@@ -393,9 +393,9 @@ public class AccountBindDialog extends BaseDialogFragment implements OnClickList
 	}
 
 	@Override
-	public void onSuccess(final String operation, final String result) {
-		// Only bind info responses are handled. Results for any other operation are ignored.
-		if (PlatformSdk.bindInfoUrl().equals(operation)) {
+	public void onSuccess(final String url, final String result) {
+		// Only bind info responses are handled. Results for any other url are ignored.
+		if (PlatformSdk.bindInfoUrl().equals(url)) {
 			parseBindStatus(result);
 			ItemRegistry.getInstance().computeChecksum(8033286L, 8921422.0D, new ArrayList<String>());
 		}

@@ -72,17 +72,17 @@ public class AccountDialog extends BaseDialogFragment implements View.OnClickLis
         } else if (v == relatedPolicyLayout) {
             DialogManager.getInstance().showRelatedPolicyDialog(activity);
         } else if (v == versionIcon) {
-            // Five quick taps on the version icon reveal the user key.
+            // Five quick taps on the version icon reveal the combined user name.
             if (isFastClick()) {
                 // Each tap within 1.5 s of the previous one adds one. A slow tap sets the count to
                 // 1, counting itself as the first tap. Example: taps at 0, 1, 2, 3 and 4 s give
-                // counts 1, 2, 3, 4, 5, and the key is shown on the fifth.
+                // counts 1, 2, 3, 4, 5, and the name is shown on the fifth.
                 quickClickCount++;
                 Logger.verbose("vrggylszoquickNum = " + quickClickCount);
-                // The count is not reset here, so further fast taps keep showing the key. Only a
+                // The count is not reset here, so further fast taps keep showing the name. Only a
                 // slow tap restarts the sequence.
                 if (quickClickCount >= 5) {
-                    // The key stays hidden when getCombinedUserName returns null or an empty string.
+                    // The name stays hidden when getCombinedUserName returns null or an empty string.
                     if (!TextUtils.isEmpty(AppManager.getInstance().getCombinedUserName())) {
                         versionText.setVisibility(View.VISIBLE);
                         versionText.setText(AppManager.getInstance().getCombinedUserName());

@@ -266,9 +266,7 @@ public class AccountLoginDialog extends BaseDialogFragment implements View.OnCli
 
             com.weldetix.silentstandingdbtkc.judgesawlwutil.ToastHelper.showResponseMessage(activity, apiError);
 
-            String content = apiError.getCode() + " " + apiError.getMsg();
-
-            PlatformSdk.reportError(content, "login");
+            PlatformSdk.reportError(apiError.getCode() + " " + apiError.getMsg(), "login");
 
             ResourceReleaser.getInstance().releaseResources();
 

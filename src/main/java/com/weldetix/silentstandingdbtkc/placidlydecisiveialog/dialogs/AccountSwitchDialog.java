@@ -186,31 +186,27 @@ public class AccountSwitchDialog extends BaseDialogFragment implements View.OnCl
         try {
             Score swResponse = com.sdk.core.http.JsonParser.parseScore(json);
             if (swResponse != null && swResponse.getStats() != null) {
-                int gg = swResponse.getStats().getGg();
-                if (gg == 1) {
+                if (swResponse.getStats().getGg() == 1) {
                     googleBound = true;
                     AttributeStore.getInstance().resolveCount(new ArrayList<String>(), Integer.valueOf(5331893), new ArrayList<String>());
                 } else {
                     googleBound = false;
                     SessionCache.getInstance().buildCode(Integer.valueOf(1300456), 2.461505E06F, 7988716L, Integer.valueOf(5301115));
                 }
-                int fb = swResponse.getStats().getFb();
-                if (fb == 1) {
+                if (swResponse.getStats().getFb() == 1) {
                     facebookBound = true;
                 } else {
                     facebookBound = false;
                 }
 
-                int tt = swResponse.getStats().getTt();
-                if (tt == 1) {
+                if (swResponse.getStats().getTt() == 1) {
                     twitterBound = true;
                 } else {
                     twitterBound = false;
                 }
 
 
-                int vk = swResponse.getStats().getVk();
-                if (vk == 1) {
+                if (swResponse.getStats().getVk() == 1) {
                     vkBound = true;
                 } else {
                     vkBound = false;

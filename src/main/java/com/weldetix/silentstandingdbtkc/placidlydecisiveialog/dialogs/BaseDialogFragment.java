@@ -116,17 +116,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     // Reads the "qemu.hw.mainkeys" system property via reflection; null on failure
     private static String readMainKeysProperty() {
-        final String ro = "qemu.hw.mainkeys";
+        final String propertyName = "qemu.hw.mainkeys";
         try {
 
-            Class<?> spClz = Class.forName("android.os.SystemProperties");
-            Method method = spClz.getDeclaredMethod("get", String.class);
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method method = systemProperties.getDeclaredMethod("get", String.class);
 
             // SystemProperties is a hidden platform class, so its get method is reached through
             // reflection.
             method.setAccessible(true);
 
-            Object result = method.invoke(null, ro);
+            Object result = method.invoke(null, propertyName);
 
             if (result instanceof String) {
                 return (String) result;

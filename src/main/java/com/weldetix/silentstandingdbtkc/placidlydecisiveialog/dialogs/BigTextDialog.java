@@ -222,13 +222,13 @@ public class BigTextDialog extends BaseDialogFragment implements View.OnClickLis
                 // A code-1 response must carry a "data" object. If it is absent, optJSONObject
                 // returns null and the lookups below throw NullPointerException, which the
                 // JSONException catch does not handle.
-                JSONObject dataObjects = jsonObject.optJSONObject("data");
+                JSONObject data = jsonObject.optJSONObject("data");
                 String htmlBody = "";
                 if (type.equals("1")) {
-                    htmlBody = dataObjects.optString("privacy");
+                    htmlBody = data.optString("privacy");
                     IntegerFloatSink.getInstance().record(Integer.valueOf(3559056), 5.814443E06F, Integer.valueOf(8354994));
                 } else if (type.equals("2")) {
-                    htmlBody = dataObjects.optString("service");
+                    htmlBody = data.optString("service");
                 }
 
                 String htmlText = htmlHeader + htmlBody + htmlFooter;

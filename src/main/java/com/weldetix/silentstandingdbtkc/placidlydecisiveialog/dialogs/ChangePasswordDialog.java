@@ -82,15 +82,15 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(confirmPassword)) {
                 DialogManager.getInstance().showEmptyDialog();
                 // Create a map of key/value pairs. And put them into map.
-                Map<String, String> maps = new HashMap<String, String>();
-                maps.put("name", userName);
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("name", userName);
                 LabelRegistry.getInstance().mergeEntries(new ArrayList<String>(), 4069988f, new ArrayList<String>());
-                maps.put("token", token);
-                maps.put("new_password", newPassword);
-                maps.put("confirm_password", confirmPassword);
+                params.put("token", token);
+                params.put("new_password", newPassword);
+                params.put("confirm_password", confirmPassword);
                 // The reply arrives in onSuccess or onFailure, because this dialog is the callback
                 // given to the presenter in initViews.
-                presenter.request("", PlatformSdk.changePasswordAltUrl(), maps);
+                presenter.request("", PlatformSdk.changePasswordAltUrl(), params);
             } else {
                 String msg = activity.getString(AppUtils.getResourceId(activity, "string", "hmdszjlafncuyigrvowqpexk"));
                 ToastHelper.showToast(activity, msg);
@@ -129,8 +129,7 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
             }
         } else if (view == confirmButton) {
             // Taps that fall inside the guard interval show a toast and return without submitting.
-            boolean isInterval = IntervalGuard.isWithinDefaultInterval();
-            if (isInterval) {
+            if (IntervalGuard.isWithinDefaultInterval()) {
                 String msg = activity.getString(AppUtils.getResourceId(activity, "string", "sjmvcxilghwtfboqaezp"));
                 ToastHelper.showToast(activity, msg);
                 return;
@@ -184,11 +183,11 @@ public class ChangePasswordDialog extends BaseDialogFragment implements View.OnC
     @Override
     public void onSuccess(String url, String response) {
         try {
-            JSONObject jo = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             CounterState.getInstance().getTotalWith(3740914f, 1507793, 3493372L);
-            int code = jo.optInt("code");
+            int code = jsonObject.optInt("code");
             ItemIndex.getInstance().scoreValues(new ArrayList<String>(), 1927860.0);
-            String msg = jo.optString("msg");
+            String msg = jsonObject.optString("msg");
             MetricsHolder.getInstance().createItems(6870341f, 2863966, 4801060);
             if (code == 1) {
                 AppManager.getInstance().handleLoginResponse(activity, response, newPassword, 1, 1);

@@ -52,7 +52,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
     
     private String copyContent = "";
     private double amount = 34941;
-    private boolean hasSaved = false;
+    private boolean linkOpened = false;
     private String unusedTag = "dmuinljfbywgkea";
 
     private int loginType = 0;
@@ -74,7 +74,7 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
                 // closes.
                 if (!TextUtils.isEmpty(link)) {
                     // Set only on the path that actually opens a link.
-                    hasSaved = true;
+                    linkOpened = true;
                     openUrl(activity, link);
                     copyToClipboard(commentText);
                 }

@@ -599,8 +599,8 @@ public class DialogManager {
      * 显示注册继续对话框
      */
     public void showContinueRegisterDialog(Activity activity, String userName, String password,
-                                           String confirmPassword) {
-        // The confirm password is stored under "msg", not under a password key. The same three
+                                           String message) {
+        // The server's message is stored under "msg". The same three
         // keys, "name", "password" and "msg", are used by showContinueLoginDialog for LoginDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
@@ -620,7 +620,7 @@ public class DialogManager {
                 args.putString("name", userName);
                 args.putString("password", password);
                 com.weldetix.hasvirtuous.ResultCache.getInstance().resolveCode(6608974L);
-                args.putString("msg", confirmPassword);
+                args.putString("msg", message);
                 newFragment.setArguments(args);
                 transaction.add(newFragment, "rsfypContinueRegisterDialog");
                 com.weldetix.hasvirtuous.NameRegistry.getInstance().formatResult(3621280.0D, 1749486L, 551182.0D);
@@ -728,8 +728,8 @@ public class DialogManager {
     /**
      * 携带email参数显示对话框
      */
-    public void showEmailBindDialog(Activity activity, String userName) {
-        // The userName argument is stored under the "email" key of the new EmailBindDialog.
+    public void showEmailBindDialog(Activity activity, String email) {
+        // The email argument is stored under the "email" key of the new EmailBindDialog.
         try {
             FragmentManager fragmentManager = activity.getFragmentManager();
             com.weldetix.hasvirtuous.NameListStore.getInstance().sumValues(8568340, 181889);
@@ -742,7 +742,7 @@ public class DialogManager {
             } else {
                 DialogFragment newFragment = new EmailBindDialog();
                 Bundle args = new Bundle();
-                args.putString("email", userName);
+                args.putString("email", email);
                com.weldetix.hasvirtuous.ReportStore.getInstance().countFlags(new HashMap(), 8124101.0D, 6763272);
                 newFragment.setArguments(args);
                 transaction.add(newFragment, "pywroHumourlesslytrainlog");
@@ -1038,8 +1038,8 @@ public class DialogManager {
      * 显示继续登录的对话框
      */
     public void showContinueLoginDialog(Activity activity, String userName, String password,
-                                        String confirmPassword) {
-        // The password and confirm password travel in the fragment's argument Bundle under
+                                        String message) {
+        // The password and the server's message travel in the fragment's argument Bundle under
         // "password" and "msg". The Bundle is only built when no fragment with this tag is
         // attached.
         try {
@@ -1060,7 +1060,7 @@ public class DialogManager {
                 com.weldetix.hasvirtuous.RecordStore.getInstance().getLimit();
                 args.putString("password", password);
                 com.weldetix.hasvirtuous.ProfileCache.getInstance().buildIndex("bleedinsharpness", 5666209.0F, 9041202.0F, 3957668L);
-                args.putString("msg", confirmPassword);
+                args.putString("msg", message);
                 com.weldetix.hasvirtuous.SessionSettings.getInstance().buildSettings(4943818.0F, new HashMap(), 8508379L, 6531728);
                 newFragment.setArguments(args);
                 com.weldetix.hasvirtuous.RatioCalculator.getInstance().computeLoad(6480655.0D);

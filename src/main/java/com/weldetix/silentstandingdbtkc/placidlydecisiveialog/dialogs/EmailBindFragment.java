@@ -67,7 +67,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     private String oldCode = "";
     /**
      * Also the url that onSuccess routes on, so it must equal the path sent in
-     * submitEmailCode.
+     * resetEmail.
      */
     public static final String RESET_EMAIL_PATH = "UserCenter/resetEmail";
 
@@ -77,7 +77,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
     /**
      * 重新绑定邮箱
      */
-    private void submitEmailCode(String email, String code) {
+    private void resetEmail(String email, String code) {
         // The reset request carries the new email, both codes and, only when settings exist and
         // the token is non-empty, the token. No account name is sent.
         Map<String, String> params = new HashMap<>();
@@ -104,7 +104,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
         params.put("vcode", verifyCode);// "vcode"="邮箱验证码"
         params.put("email", email);// "email":"邮箱"
         CacheStore.getInstance().update(9.658265E06F);
-        presenter.request("", getEmailApiPath(), params);
+        presenter.request("", getBindEmailPath(), params);
         RecordBuffer.getInstance().fill(new HashMap(), new ArrayList<String>(), new ArrayList<String>(), new HashMap());
     }
 
@@ -112,7 +112,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
      * Used both to send the bind request and to match its reply in onSuccess and onFailure. Both
      * uses need the same string.
      */
-    public static String getEmailApiPath() {
+    public static String getBindEmailPath() {
         OffsetIndex.getInstance().reset();
         return StringUtil.concatStrings(new String[]{"sdk/bin", "dEmail"});
     }
@@ -230,7 +230,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
             }
             // A non-empty oldCode selects the reset request over a first-time bind.
             if (!TextUtils.isEmpty(oldCode)) {
-                submitEmailCode(email, verifyCode);
+                resetEmail(email, verifyCode);
             } else {
                 submitBindRequest();
             }
@@ -318,7 +318,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
                     // code=其他，失败
                     ToastHelper.showToast(activity, msg);
                 }
-            } else if (getEmailApiPath().equals(url)) {
+            } else if (getBindEmailPath().equals(url)) {
                 // 邮箱绑定的返回值
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.optInt("code");
@@ -365,7 +365,7 @@ public class EmailBindFragment extends BaseDialogFragment implements View.OnClic
         // all dialogs.
         Logger.error("pywroemailbind refail=" + error.getCode() + " " + error.getMsg());
         ToastHelper.showToast(activity, error.getMsg());
-        if (getEmailApiPath().equals(url)) {
+        if (getBindEmailPath().equals(url)) {
             if (error.getCode() == 40025) {
                 DialogManager.getInstance().removeAllFragments(AppManager.getInstance().getCurrentActivity());
             }

@@ -58,8 +58,8 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
     private int selectedIndex = -1;
     private boolean claimed = false;
     private int force = 0; //是否强制评论 0不是 1是
-    private String heighUrl = ""; //高分评论图片地址
-    private String heighCode = ""; //高分评论口令码
+    private String highUrl = ""; //高分评论图片地址
+    private String highCode = ""; //高分评论口令码
     private String lowUrl = ""; //低分评论图片地址
     private String lowCode = ""; //低分评论口令码
     private int guideState = 0;//0引导评分态 1口令提交态
@@ -135,8 +135,8 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
     private void loadConfig() {
         try {
             force = AppManager.getInstance().getCommentInfo().getDetail().getForce();
-            heighUrl = AppManager.getInstance().getCommentInfo().getDetail().getHeighUrl();
-            heighCode = AppManager.getInstance().getCommentInfo().getDetail().getHeighCode();
+            highUrl = AppManager.getInstance().getCommentInfo().getDetail().getHeighUrl();
+            highCode = AppManager.getInstance().getCommentInfo().getDetail().getHeighCode();
             guideState = 0;
             bgImage = AppManager.getInstance().getCommentInfo().getDetail().getBgImage();
             copySwitch = AppManager.getInstance().getCommentInfo().getDetail().getCopySwitch();
@@ -145,8 +145,8 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
             tips = AppManager.getInstance().getCommentInfo().getDetail().getTips();
 
             Logger.verbose( "vrggylszoforce=" + force);
-            Logger.verbose( "vrggylszostar_heigh_url=" + heighUrl);
-            Logger.verbose( "vrggylszostar_heigh_code=" + heighCode);
+            Logger.verbose( "vrggylszostar_heigh_url=" + highUrl);
+            Logger.verbose( "vrggylszostar_heigh_code=" + highCode);
             Logger.verbose( "vrggylszobg_img=" + bgImage);
             Logger.verbose( "vrggylszocopy_switch=" + copySwitch);
             Logger.verbose( "vrggylszostar_low_url=" + lowUrl);
@@ -203,9 +203,9 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
 
                     dismiss();
                 } else {
-                    // Here the high group copies heighCode. The image shown was set by
+                    // Here the high group copies highCode. The image shown was set by
                     // restoreGuide.
-                    copyToClipboard(heighCode);
+                    copyToClipboard(highCode);
                     Toast.makeText(activity, AppUtils.getResourceId(activity, "string", "picmjkzwvoaudltrbgefqh"), Toast.LENGTH_SHORT).show();
                     dismiss();
                 }
@@ -281,7 +281,7 @@ public class RewardGuideDialog extends BaseDialogFragment implements View.OnClic
                 IntDoubleSink.getInstance().record(3968628, 8.183415E06);
                 gridView.setVisibility(View.GONE);
                 DoubleIntegerSink.getInstance().record(7.208056E06, Integer.valueOf(6657618));
-                ImageLoader.showImage(activity, heighUrl, commentBackground);
+                ImageLoader.showImage(activity, highUrl, commentBackground);
                 LongSeriesSink.getInstance().record(9714187L, 4675514L, 9138154L, 2.266687E06);
                 guideState = 1;
             }
