@@ -59,9 +59,9 @@ public class DataSubmit {
                 fields.put("used_id", AppManager.getInstance().getUserData().getUserId());
             }
 
-            if (AppManager.getInstance().getRoleInfo() != null) {
-                fields.put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
-                fields.put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
+            if (AppManager.getInstance().getPlayerInfo() != null) {
+                fields.put("role_id", AppManager.getInstance().getPlayerInfo().getRole_id());
+                fields.put("role_name", AppManager.getInstance().getPlayerInfo().getRole_name());
             }
 
             fields.put("os_version", DeviceInfo.getOsVersion());

@@ -60,18 +60,18 @@ public class RequestParams {
                 params.put("name", AppManager.getInstance().getUserData().getName());
             }
         }
-        if (AppManager.getInstance().getRoleInfo() != null) {
-            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_id())) {
-                params.put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
+        if (AppManager.getInstance().getPlayerInfo() != null) {
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlayerInfo().getRole_id())) {
+                params.put("role_id", AppManager.getInstance().getPlayerInfo().getRole_id());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_level())) {
-                params.put("role_level", AppManager.getInstance().getRoleInfo().getRole_level());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlayerInfo().getRole_level())) {
+                params.put("role_level", AppManager.getInstance().getPlayerInfo().getRole_level());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getRole_name())) {
-                params.put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlayerInfo().getRole_name())) {
+                params.put("role_name", AppManager.getInstance().getPlayerInfo().getRole_name());
             }
-            if (!TextUtils.isEmpty(AppManager.getInstance().getRoleInfo().getSid())) {
-                params.put("server_id", AppManager.getInstance().getRoleInfo().getSid());
+            if (!TextUtils.isEmpty(AppManager.getInstance().getPlayerInfo().getSid())) {
+                params.put("server_id", AppManager.getInstance().getPlayerInfo().getSid());
             }
         }
         // Request signature: md5 of timestamp + six-digit random number

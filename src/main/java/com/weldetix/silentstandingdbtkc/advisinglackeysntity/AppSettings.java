@@ -55,7 +55,8 @@ public class AppSettings {
     }
 
     /**
-     * Most string fields start as ""; adjustPayToken, privacyLink and serviceLink start as null.
+     * subtitle, footer, description and title start as "", code with a set value; adjustPayToken,
+     * privacyLink and serviceLink start as null.
      * The JSONArray, Map, GuideInfo and Thresholds fields start as null. The ints start at 0.
      */
     public static class Settings {

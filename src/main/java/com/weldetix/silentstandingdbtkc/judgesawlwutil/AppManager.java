@@ -98,7 +98,7 @@ public class AppManager {
     private boolean commentEnabled = false;                               // 评论功能开关
     private boolean errorReported = false;
 
-    private Reawakengibbetnfo roleInfo;
+    private Reawakengibbetnfo playerInfo;
 
     // ── 杂项 ──────────────────────────────────────────────────────────
     public boolean debug = false;
@@ -386,12 +386,12 @@ public class AppManager {
         return this;
     }
 
-    public Reawakengibbetnfo getRoleInfo() {
-        return roleInfo;
+    public Reawakengibbetnfo getPlayerInfo() {
+        return playerInfo;
     }
 
-    public void setRoleInfo(Reawakengibbetnfo roleInfo) {
-        this.roleInfo = roleInfo;
+    public void setPlayerInfo(Reawakengibbetnfo playerInfo) {
+        this.playerInfo = playerInfo;
     }
 
     public void setCoinGuide(CoinGuide coinGuide) {

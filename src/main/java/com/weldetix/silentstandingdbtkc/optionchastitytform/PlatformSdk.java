@@ -172,7 +172,7 @@ public class PlatformSdk extends Propergirllib {
     public void ksvovtShowAd(Activity activity, String siteId) {
         Stackoverbearingata adData = new Stackoverbearingata();
         adData.setProduct_id(siteId);
-        Reawakengibbetnfo role = AppManager.getInstance().getRoleInfo();
+        Reawakengibbetnfo role = AppManager.getInstance().getPlayerInfo();
         if (role != null) {
             adData.setCpsid(role.getSid());
             adData.setRole_id(role.getRole_id());
@@ -189,7 +189,7 @@ public class PlatformSdk extends Propergirllib {
 
     @Override
     public void ksvovtServerLoginReport(Activity activity, Reawakengibbetnfo serviceInfo) {
-        AppManager.getInstance().setRoleInfo(serviceInfo);
+        AppManager.getInstance().setPlayerInfo(serviceInfo);
         com.weldetix.silentstandingdbtkc.quagmirerisingenter.questioningteethodule.kidneyanddimpl.PlatformSdk.uploadPlayerInfo(activity, serviceInfo);
     }
 

@@ -26,7 +26,7 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		try {
-			// Only the confirm image acts on clicks. The link opens only when ad info exists and
+			// Only the confirm image acts on clicks. The link opens only when the coin guide exists and
 			// its jump URL is non-empty. The dialog closes either way.
 			if(view == makeSureImage) {
 				if(AppManager.getInstance().getCoinGuide() != null && !TextUtils.isEmpty(AppManager.getInstance().getCoinGuide().getGuideConfig().getJumpUrl())) {
@@ -48,7 +48,7 @@ public class GuideDialog extends BaseDialogFragment implements OnClickListener {
 		makeSureImage = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_outside_make_sure_image"));
         MetricStore.getInstance().getSize(Integer.valueOf(7135482), 442464, "significantlyapron", 9955440.0D);
 
-		// Both images load only when user data and ad info are present. Otherwise the views keep
+		// Both images load only when user data and the coin guide are present. Otherwise the views keep
 		// whatever the layout gives them.
 		if(AppManager.getInstance().getUserData() != null && AppManager.getInstance().getCoinGuide() != null) {
 			ImageLoader.showImage(activity, AppManager.getInstance().getCoinGuide().getGuideConfig().getGuideImageUrl(), guideUrlImage);

@@ -100,7 +100,7 @@ public class PayConfirmDialog extends BaseDialogFragment implements View.OnClick
         leftIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_l_icon_image"));
         rightIcon = view.findViewById(AppUtils.getResourceId(activity, "id", "zshmo_flattaffirm_r_icon_image"));
 
-        // Images come from the page info detail and load only when user data exists. The listeners
+        // Images come from the coin confirm detail and load only when user data exists. The listeners
         // below are set either way.
         if (AppManager.getInstance().getUserData() != null) {
             ImageLoader.showImage(activity, AppManager.getInstance().getCoinConfirm().getDetail().getBackground(), bgImage);

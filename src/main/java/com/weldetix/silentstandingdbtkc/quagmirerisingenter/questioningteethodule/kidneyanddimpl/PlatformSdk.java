@@ -1527,17 +1527,17 @@ public class PlatformSdk {
             Logger.error("rsfypGetOrderPreReg userdata null");
             return;
         }
-        if (AppManager.getInstance().getRoleInfo() == null) {
+        if (AppManager.getInstance().getPlayerInfo() == null) {
             Logger.error("rsfypGetOrderPreReg serviceInfo null");
             return;
         }
         final String productId = purchase.getSkus().get(0);
         final Stackoverbearingata orderInfo = new Stackoverbearingata();
         orderInfo.setProduct_id(productId);
-        orderInfo.setRole_id(AppManager.getInstance().getRoleInfo().getRole_id());
-        orderInfo.setRole_name(AppManager.getInstance().getRoleInfo().getRole_name());
-        orderInfo.setCpsid(AppManager.getInstance().getRoleInfo().getSid());
-        orderInfo.setRole_level(AppManager.getInstance().getRoleInfo().getRole_level());
+        orderInfo.setRole_id(AppManager.getInstance().getPlayerInfo().getRole_id());
+        orderInfo.setRole_name(AppManager.getInstance().getPlayerInfo().getRole_name());
+        orderInfo.setCpsid(AppManager.getInstance().getPlayerInfo().getSid());
+        orderInfo.setRole_level(AppManager.getInstance().getPlayerInfo().getRole_level());
         orderInfo.setExtension("");
 
         RequestParams params = new RequestParams();
@@ -1545,10 +1545,10 @@ public class PlatformSdk {
         params.getParams().put("user_id", AppManager.getInstance().getUserData().getUserId());
         params.getParams().put("token", AppManager.getInstance().getUserData().getToken());
         params.getParams().put("gid", ConfigStore.getGameId());
-        params.getParams().put("cp_sid", AppManager.getInstance().getRoleInfo().getSid());
-        params.getParams().put("role_id", AppManager.getInstance().getRoleInfo().getRole_id());
-        params.getParams().put("role_name", AppManager.getInstance().getRoleInfo().getRole_name());
-        params.getParams().put("role_level", AppManager.getInstance().getRoleInfo().getRole_level());
+        params.getParams().put("cp_sid", AppManager.getInstance().getPlayerInfo().getSid());
+        params.getParams().put("role_id", AppManager.getInstance().getPlayerInfo().getRole_id());
+        params.getParams().put("role_name", AppManager.getInstance().getPlayerInfo().getRole_name());
+        params.getParams().put("role_level", AppManager.getInstance().getPlayerInfo().getRole_level());
         params.getParams().put("product_id", productId);
         params.getParams().put("product_name", productId);
         params.getParams().put("extension", "");
